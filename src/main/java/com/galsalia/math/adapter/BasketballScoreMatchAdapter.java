@@ -1,0 +1,31 @@
+package com.galsalia.math.adapter;
+
+import android.content.Context;
+
+import com.galsalia.math.common.adapter.GoAdapter;
+import com.galsalia.math.common.adapter.GoViewHolder;
+import com.galsalia.math.entity.result.BasketballScoreMatchResult;
+
+import java.util.List;
+
+/**
+ * 比分 - 篮球比分
+ */
+public class BasketballScoreMatchAdapter extends GoAdapter<BasketballScoreMatchResult.MatchListBean> {
+
+
+    /**
+     * Items are the nested MatchListBean entries, not whole score results; rows use the given
+     * layout id.
+     */
+    public BasketballScoreMatchAdapter(Context context, List<BasketballScoreMatchResult.MatchListBean> datas, int itemLayoutId) {
+        super(context, datas, itemLayoutId);
+
+    }
+
+    @Override
+    public void convert(GoViewHolder holder, BasketballScoreMatchResult.MatchListBean model, int position) {
+
+    }
+
+}

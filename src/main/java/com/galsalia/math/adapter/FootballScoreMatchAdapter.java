@@ -1,0 +1,31 @@
+package com.galsalia.math.adapter;
+
+import android.content.Context;
+
+import com.galsalia.math.common.adapter.GoAdapter;
+import com.galsalia.math.common.adapter.GoViewHolder;
+import com.galsalia.math.entity.result.ScoreMatchResult;
+
+import java.util.List;
+
+/**
+ * 比分 - 足球比分
+ */
+public class FootballScoreMatchAdapter extends GoAdapter<ScoreMatchResult.MatchListBean> {
+
+
+    /**
+     * Items are the nested MatchListBean entries, not whole score results; rows use the given
+     * layout id.
+     */
+    public FootballScoreMatchAdapter(Context context, List<ScoreMatchResult.MatchListBean> datas, int itemLayoutId) {
+        super(context, datas, itemLayoutId);
+
+    }
+
+    @Override
+    public void convert(GoViewHolder holder, ScoreMatchResult.MatchListBean model, int position) {
+
+    }
+
+}

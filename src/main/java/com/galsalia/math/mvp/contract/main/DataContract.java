@@ -1,0 +1,35 @@
+package com.galsalia.math.mvp.contract.main;
+
+import com.galsalia.math.common.mvp.view.IView;
+import com.galsalia.math.entity.result.RaceTypeResult;
+
+import java.util.List;
+
+/**
+ * 数据
+ *
+ */
+public class DataContract {
+
+    /**
+     * View for the race type list.
+     */
+    public interface View extends IView {
+        //获取赛事类别列表
+
+        void raceTypeListSuccess(List<RaceTypeResult> result);
+    }
+
+    /**
+     * loading chooses whether a loading indicator is shown for this request.
+     */
+    public interface Presenter {
+        /**
+         * 获取赛事类别列表
+         *
+         * @param loading  是否启用加载
+         * @param sportType
+         */
+        void raceTypeList(boolean loading, int sportType);
+    }
+}

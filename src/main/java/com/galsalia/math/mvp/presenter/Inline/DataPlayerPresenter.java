@@ -1,0 +1,72 @@
+package com.galsalia.math.mvp.presenter.Inline;
+
+import com.galsalia.math.common.net.rx.RxUtil;
+import com.galsalia.math.entity.result.PlayerTechStatisticsResult;
+import com.galsalia.math.entity.result.TechStatisticTypeResult;
+import com.galsalia.math.mvp.contract.Inline.DataPlayerContract;
+import com.galsalia.math.mvp.fragment.Inline.DataPlayerFragment;
+import com.galsalia.math.mvp.presenter.SimplePresenter;
+import com.galsalia.math.net.RxObserver;
+
+import java.util.List;
+
+/**
+ * Loads statistic types and player statistics lists for DataPlayerFragment.
+ */
+public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> implements DataPlayerContract.Presenter {
+    @Override
+    public void techStatisticType(boolean entree) {
+        // The second argument is false here and true in DataTeamPresenter. That flag is the only
+        // difference between the two type requests.
+        getModel().techStatisticType(entree, false)
+                .compose(RxUtil.translate(getView()))
+                .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
+
+                    @Override
+                    protected void error(String msg, String code) {
+                        getView().failure(code);
+                    }
+
+                    @Override
+                    protected void success(List<TechStatisticTypeResult> data) {
+                        getView().techStatisticTypeSuccess(data);
+                    }
+
+                    @Override
+                    protected void complete() {
+                        super.complete();
+
+                    }
+                });
+    }
+
+    @Override
+    public void playerTechStatisticsList(boolean entree, int sort, String type, String date, int page) {
+        // sort, type, date and page are passed on unchanged. The view receives the list as the
+        // model returns it.
+        getModel().playerTechStatisticsList(entree, sort, type, date, page)
+                .compose(RxUtil.translate(getView()))
+                .subscribe(new RxObserver<List<PlayerTechStatisticsResult>>(getView()) {
+                    @Override
+                    protected void error(String msg, String code) {
+                        // Errors from both requests reach the same failure(code), and msg is
+                        // dropped.
+                        getView().failure(code);
+
+
+                    }
+
+                    @Override
+                    protected void success(List<PlayerTechStatisticsResult> data) {
+                        getView().playerTechStatisticsListSuccess(data);
+
+                    }
+
+                    @Override
+                    protected void complete() {
+                        super.complete();
+
+                    }
+                });
+    }
+}

@@ -1,0 +1,74 @@
+package com.galsalia.math.mvp.presenter.Inline;
+
+import com.galsalia.math.common.net.rx.RxUtil;
+import com.galsalia.math.entity.result.TeamTechStatisticsResult;
+import com.galsalia.math.entity.result.TechStatisticTypeResult;
+import com.galsalia.math.mvp.contract.Inline.DataTeamContract;
+import com.galsalia.math.mvp.fragment.Inline.DataTeamFragment;
+import com.galsalia.math.mvp.presenter.SimplePresenter;
+import com.galsalia.math.net.RxObserver;
+
+import java.util.List;
+
+/**
+ * Loads statistic types and team statistics lists for DataTeamFragment.
+ */
+public class DataTeamPresenter extends SimplePresenter<DataTeamFragment> implements DataTeamContract.Presenter {
+    @Override
+    public void techStatisticType(boolean entree) {
+        // The second argument is true here and false in DataPlayerPresenter for the same model
+        // call.
+        getModel().techStatisticType(entree, true)
+                .compose(RxUtil.translate(getView()))
+                .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
+                    @Override
+                    protected void error(String msg, String code) {
+                        getView().failure(code);
+
+                    }
+
+                    @Override
+                    protected void success(List<TechStatisticTypeResult> data) {
+                        getView().techStatisticTypeSuccess(data);
+
+                    }
+
+                    @Override
+                    protected void complete() {
+                        super.complete();
+
+                    }
+                });
+    }
+
+    @Override
+    public void teamTechStatisticsList(boolean entree, int sort, String type, String date, int page) {
+        // All filters are forwarded as given. Callbacks call getView() again, so they assume the
+        // view is still attached.
+        getModel().teamTechStatisticsList(entree, sort, type, date, page)
+                .compose(RxUtil.translate(getView()))
+                .subscribe(new RxObserver<List<TeamTechStatisticsResult>>(getView()) {
+                    @Override
+                    protected void error(String msg, String code) {
+                        // Only the code is passed on. Both requests share failure(code), so the
+                        // view cannot tell which request failed.
+                        getView().failure(code);
+
+
+                    }
+
+                    @Override
+                    protected void success(List<TeamTechStatisticsResult> data) {
+                        getView().teamTechStatisticsListSuccess(data);
+
+                    }
+
+                    @Override
+                    protected void complete() {
+                        super.complete();
+
+                    }
+                });
+
+    }
+}

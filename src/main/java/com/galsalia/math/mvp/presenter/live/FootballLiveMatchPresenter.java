@@ -1,0 +1,90 @@
+package com.galsalia.math.mvp.presenter.live;
+
+import com.galsalia.math.common.net.rx.RxUtil;
+import com.galsalia.math.entity.model.MatchListBeanModel;
+import com.galsalia.math.entity.result.FootballEventResult;
+import com.galsalia.math.entity.result.FootballTechnicResult;
+import com.galsalia.math.mvp.contract.live.FootballLiveMatchContract;
+import com.galsalia.math.mvp.fragment.live.FootballLiveMatchFragment;
+import com.galsalia.math.mvp.presenter.SimplePresenter;
+import com.galsalia.math.net.RxObserver;
+
+import java.util.List;
+
+/**
+ * Football live match screen. Detail, technical stats and events are requested separately, and
+ * nothing here orders their results.
+ */
+public class FootballLiveMatchPresenter extends SimplePresenter<FootballLiveMatchFragment> implements FootballLiveMatchContract.Presenter {
+  @Override
+  public void footballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
+    getModel().footballMatchDetail(playerId, playerType, timeType, date)
+        .compose(RxUtil.<MatchListBeanModel>translate(getView()))
+        .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
+          @Override
+          protected void error(String code, String msg) {
+            FootballLiveMatchPresenter.this.getView().failure(msg);
+          }
+
+          @Override
+          protected void success(MatchListBeanModel date) {
+            FootballLiveMatchPresenter.this.getView().footballMatchDetailSuccess(date);
+          }
+
+          @Override
+          protected void complete() {
+            super.complete();
+          }
+        });
+  }
+
+  @Override
+  public void footballTechnic(Integer matchId) {
+    getModel().footballTechnic(matchId)
+        .compose(RxUtil.<List<FootballTechnicResult>>translate(getView()))
+        .subscribe(new RxObserver<List<FootballTechnicResult>>(getView()) {
+          @Override
+          protected void error(String code, String msg) {
+            // Technical-stats errors notify the view twice with the same message: first through
+            // the generic failure, then through footballTechnicError.
+            FootballLiveMatchPresenter.this.getView().failure(msg);
+            FootballLiveMatchPresenter.this.getView().footballTechnicError(msg);
+          }
+
+          @Override
+          protected void success(List<FootballTechnicResult> date) {
+            FootballLiveMatchPresenter.this.getView().footballTechnicSuccess(date);
+          }
+
+          @Override
+          protected void complete() {
+            super.complete();
+          }
+        });
+  }
+
+  @Override
+  public void footballEvent(int matchId) {
+    getModel().footballEvent(matchId)
+        .compose(RxUtil.<List<FootballEventResult>>translate(getView()))
+        .subscribe(new RxObserver<List<FootballEventResult>>(getView()) {
+          @Override
+          protected void error(String code, String msg) {
+            // Uses the same two-step error reporting as the technical stats request: failure
+            // first, then footballEventError.
+            FootballLiveMatchPresenter.this.getView().failure(msg);
+            FootballLiveMatchPresenter.this.getView().footballEventError(msg);
+          }
+
+          @Override
+          protected void success(List<FootballEventResult> date) {
+            FootballLiveMatchPresenter.this.getView().footballEventSuccess(date);
+          }
+
+          @Override
+          protected void complete() {
+            super.complete();
+          }
+        });
+  }
+}
