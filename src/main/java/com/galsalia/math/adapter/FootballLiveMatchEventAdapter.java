@@ -29,8 +29,10 @@ public class FootballLiveMatchEventAdapter extends GoAdapter<FootballEventResult
         if(model.isIsHome()){
             tv_content.setGravity(Gravity.LEFT);
             holder.setVisibility(R.id.view_home, View.VISIBLE);
+            holder.setVisibility(R.id.view_vice, View.GONE);
         }else{
             tv_content.setGravity(Gravity.RIGHT);
+            holder.setVisibility(R.id.view_home, View.GONE);
             holder.setVisibility(R.id.view_vice, View.VISIBLE);
         }
 

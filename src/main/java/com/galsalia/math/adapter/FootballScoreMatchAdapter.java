@@ -2,6 +2,8 @@ package com.galsalia.math.adapter;
 
 import android.content.Context;
 
+import com.galsalia.math.R;
+
 import com.galsalia.math.common.adapter.GoAdapter;
 import com.galsalia.math.common.adapter.GoViewHolder;
 import com.galsalia.math.entity.result.ScoreMatchResult;
@@ -25,7 +27,10 @@ public class FootballScoreMatchAdapter extends GoAdapter<ScoreMatchResult.MatchL
 
     @Override
     public void convert(GoViewHolder holder, ScoreMatchResult.MatchListBean model, int position) {
-
+        holder.setText(R.id.tv_name, model.getMatchtime() + "")
+                .setText(R.id.tv_1, model.getHometeam() + "")
+                .setText(R.id.tv_2, model.getHomescore() + ":" + model.getGuestscore())
+                .setText(R.id.tv_3, model.getGuestteam() + "");
     }
 
 }

@@ -408,7 +408,7 @@ public class Apis {
          * a fixed file name after {api_name}.
          */
         @POST("history/api/{api_name}")
-        Observable<HttpResult<List<TechStatisticTypeResult>>> techStatisticType(@Path("api_name") String type,
+        Observable<HttpResult<List<TechStatisticTypeResult>>> techStatisticType(@Path(value = "api_name", encoded = true) String type,
                                                                                 @Query("authentication") String authentication);
 
         /**

@@ -147,12 +147,6 @@ public class CalendarSignInView extends LinearLayout {
             if (i + 1 == day) {
                 calendarModel.setCurrentDay(true);
             }
-            // The third day gets clock state 1 before server data is applied. It keeps that state
-            // when the list is empty or has no entry for that day.
-            if (i == 2) {
-                calendarModel.setClockState(1);
-            }
-
             todaySignInLists.add(calendarModel);
         }
 

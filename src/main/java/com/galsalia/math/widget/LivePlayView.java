@@ -253,6 +253,7 @@ public class LivePlayView extends LinearLayout {
         // Notifies the listener only when the state actually changes.
         if (isFullScreen) {//如果全屏则切换为小屏
             isFullScreen = false;
+            ivFullscreen.setImageResource(R.mipmap.custom_enlarge);
             if (livePlayViewListener != null) {
                 livePlayViewListener.isFullScreen(isFullScreen);
             }
@@ -285,10 +286,10 @@ public class LivePlayView extends LinearLayout {
                 isPlay = !isPlay;
                 if (isPlay) {
                     aliyunVodPlayer.start();
-                    ivPlay.setImageResource(R.mipmap.ic_play_play);
+                    ivPlay.setImageResource(R.mipmap.ic_stop);
                 } else {
                     aliyunVodPlayer.pause();
-                    ivPlay.setImageResource(R.mipmap.ic_stop);
+                    ivPlay.setImageResource(R.mipmap.ic_play_play);
                 }
                 break;
             case R.id.iv_fullscreen:

@@ -2,6 +2,7 @@ package com.galsalia.math.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.Log;
@@ -23,6 +24,7 @@ import com.galsalia.math.common.dialog.BottomSheetListDialog;
 import com.galsalia.math.common.net.Http;
 import com.galsalia.math.common.net.HttpResult;
 import com.galsalia.math.entity.model.MatchListBeanModel;
+import com.galsalia.math.mvp.activity.user.LoginActivity;
 import com.galsalia.math.net.RxObserver1;
 import com.galsalia.math.utils.GlideUtil;
 import com.white.easysp.EasySP;
@@ -100,7 +102,12 @@ public class ReservationMatchInfoView extends LinearLayout {
                 ((Activity) mContext).finish();
                 break;
             case R.id.tvStatus:
-
+                // Reserving needs a logged-in user, as in the list rows.
+                if (App.getInstance().getUserConfig() == null || !App.getInstance().getUserConfig().isLogin()) {
+                    Toast.makeText(mContext, "您尚未登录，请先登录!", Toast.LENGTH_SHORT).show();
+                    mContext.startActivity(new Intent(mContext, LoginActivity.class));
+                    break;
+                }
                 // Only state 0 allows reserving. A null model here throws, so
                 // setMatchListBeanModel must come first.
                 if (matchListBeanModel.getState() == 0) {

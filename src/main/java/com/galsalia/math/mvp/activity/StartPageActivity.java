@@ -124,6 +124,10 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
+        // On a partial grant onPermissionsDenied goes on, so the main page opens once.
+        if (perms.size() < PERMISSION.length) {
+            return;
+        }
         Observable.interval(countdown, 0, TimeUnit.SECONDS)
                 .take(1)
                 .subscribeOn(Schedulers.io())

@@ -185,6 +185,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
             reservationMatchInfoView.setVisibility(View.VISIBLE);
             reservationMatchInfoView.setMatchListBeanModel(matchListBeanModel);
             livePlayView.setVisibility(View.GONE);
+            startThread();
         }
     }
 
@@ -195,6 +196,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
         reservationMatchInfoView.setVisibility(View.VISIBLE);
         reservationMatchInfoView.setMatchListBeanModel(matchListBeanModel);
         livePlayView.setVisibility(View.GONE);
+        startThread();
     }
 
     @Override

@@ -20,6 +20,7 @@ import com.galsalia.math.widget.LinearLayoutItemDecoration;
 import com.galsalia.math.widget.TitleBar;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -171,7 +172,8 @@ public class NewsCenterActivity extends SimpleMvpActivity<NewsCenterPresenter> i
                 newsItem.setPushTimeStr("");
             }
             newsItem.setTitle("系统消息");
-            newsAdapter.add(newsItem);
+            msvStatusView.showContent();
+            newsAdapter.setData(new ArrayList<>(Collections.singletonList(newsItem)));
         }
 
 
@@ -188,7 +190,8 @@ public class NewsCenterActivity extends SimpleMvpActivity<NewsCenterPresenter> i
             newsItem.setSubtitle(t.getTitle());
             newsItem.setPushTimeStr(t.getPushTimeStr());
             newsItem.setTitle("系统消息");
-            newsAdapter.add(newsItem);
+            msvStatusView.showContent();
+            newsAdapter.setData(new ArrayList<>(Collections.singletonList(newsItem)));
         }
     }
 

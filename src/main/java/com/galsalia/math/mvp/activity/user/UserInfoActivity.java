@@ -195,6 +195,13 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
     }
 
     @Override
+    public void getFirstAreaSuccess(List<AreaResult> areaResults) {
+        if (areaSelectView != null) {
+            areaSelectView.setLeftListData(areaResults);
+        }
+    }
+
+    @Override
     public void getChildAreaSuccess(List<AreaResult> areaResults) {
         if (areaSelectView != null) {
             areaSelectView.setRightListData(areaResults);
@@ -233,7 +240,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                 || userDetailsInfoResult.getNameUpdateState() == 0) {
             changeNameOrSex = true;
         }
-        etUserName.setEnabled(userDetailsInfoResult.getGenderUpdateState() == 0);
+        etUserName.setEnabled(userDetailsInfoResult.getNameUpdateState() == 0);
     }
 
     @Override
@@ -374,7 +381,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
         if (PermissionUtil.checkPermission(mAty, PERMISSION)) {
             PictureUtils.openAlbumOneAndCrap(mAty, ALBUM_REQUEST);
         } else {
-            PermissionUtil.requestPermission(mAty, "需求使用相机权限", CAMERA_REQUEST, PERMISSION);
+            PermissionUtil.requestPermission(mAty, "需求使用相机权限", ALBUM_REQUEST, PERMISSION);
         }
     }
 
@@ -383,6 +390,21 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
             PictureUtils.openCameraAndCrap(mAty, CAMERA_REQUEST);
         } else {
             PermissionUtil.requestPermission(mAty, "需求使用相机权限", CAMERA_REQUEST, PERMISSION);
+        }
+    }
+
+    /**
+     * Once both permissions are granted, the pick that asked for them goes on.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (PermissionUtil.checkPermission(mAty, PERMISSION)) {
+            if (requestCode == ALBUM_REQUEST) {
+                gotoAlbum();
+            } else if (requestCode == CAMERA_REQUEST) {
+                gotoCamera();
+            }
         }
     }
 

@@ -117,7 +117,7 @@ public class DataBasketballIntegralFragment extends SimpleMvpFragment<DataBasket
 
 
     private void setData() {
-        if (showType == 0) {
+        if (showType != 0) {
             basketballIntegralGroupScoreRankAdapter = new BasketballIntegralGroupScoreRankAdapter(mAty, new ArrayList<>(), R.layout.item_integral_basketball_view);
             recyclerView.setAdapter(basketballIntegralGroupScoreRankAdapter);
         } else {

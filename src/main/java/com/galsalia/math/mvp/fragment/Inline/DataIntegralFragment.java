@@ -204,6 +204,10 @@ public class DataIntegralFragment extends SimpleMvpFragment<DataIntegralPresente
                     mPresenter.footballScoreRank(dataContentModel.getSclassId(), dataContentModel.getMatchSeason(), pageNumber);
                 }
             }
+            // The schedule list shown for kind 2 loads beside the table.
+            if (dataContentModel.getKind() == 2 && showType != 0) {
+                mPresenter.scoreMatch(dataContentModel.getSclassId(), dataContentModel.getMatchSeason(), pageNumber);
+            }
         } else {
             if (dataContentModel.getKind() == 2) {
                 mPresenter.scoreMatch(dataContentModel.getSclassId(), dataContentModel.getMatchSeason(), pageNumber);

@@ -108,11 +108,11 @@ public class BasketballLiveIndexDetailsFragment extends SimpleMvpFragment<Basket
             case 2:
                 tvTitle1.setText("主胜");
                 tvTitle2.setText("和局");
-                tvTitle3.setText("客局");
+                tvTitle3.setText("客胜");
 
                 tvTitle4.setText("主胜");
                 tvTitle5.setText("和局");
-                tvTitle6.setText("客局");
+                tvTitle6.setText("客胜");
                 break;
             case 3:
                 tvTitle1.setText("初盘口");

@@ -57,7 +57,7 @@ public class BasketballLiveInfoFragment extends BaseFragment {
                 mFragments.add(BasketballLiveMatchFragment.newInstance(matchListBeanModel));
             }
             mFragments.add(BasketballLiveLineUpFragment.newInstance(matchListBeanModel));
-            mFragments.add(FootballLiveIntelligenceFragment.newInstance(matchListBeanModel));
+            mFragments.add(BasketballLiveIntelligenceFragment.newInstance(matchListBeanModel));
             mFragments.add(BasketballLiveAnalysisFragment.newInstance(matchListBeanModel));
             // The index page takes only the match id, not the whole model.
             mFragments.add(BasketballLiveIndexFragment.newInstance(matchListBeanModel.getMatchId()));

@@ -86,6 +86,7 @@ public class BasketballLiveIntelligenceDetailsFragment extends SimpleMvpFragment
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
+        initAdapter();
     }
 
     private void initAdapter() {
@@ -97,6 +98,7 @@ public class BasketballLiveIntelligenceDetailsFragment extends SimpleMvpFragment
 
     @Override
     public void initData() {
+        super.initData();
         // Returns before showing loading when the presenter has no view attached.
         if (mPresenter.getView() == null) return;
         // Every load, retries included, shows the loading state first.

@@ -51,8 +51,8 @@ public class BasketballLiveIntelligenceFragment extends SegmentTabBaseFragment {
         ArrayList<SegmentTabModel> fragments = new ArrayList<>();
         // Type 1 is the getHomeChs() tab and type 2 the getAwayChs() tab. Both pages share the
         // same match id.
-        fragments.add(new SegmentTabModel(matchListBeanModel.getHomeChs(), FootballLiveIntelligenceDetailsFragment.newInstance(matchListBeanModel.getMatchId(), 1)));
-        fragments.add(new SegmentTabModel(matchListBeanModel.getAwayChs(), FootballLiveIntelligenceDetailsFragment.newInstance(matchListBeanModel.getMatchId(), 2)));
+        fragments.add(new SegmentTabModel(matchListBeanModel.getHomeChs(), BasketballLiveIntelligenceDetailsFragment.newInstance(matchListBeanModel.getMatchId(), 1)));
+        fragments.add(new SegmentTabModel(matchListBeanModel.getAwayChs(), BasketballLiveIntelligenceDetailsFragment.newInstance(matchListBeanModel.getMatchId(), 2)));
         return fragments;
     }
 

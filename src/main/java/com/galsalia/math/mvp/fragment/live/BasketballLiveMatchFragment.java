@@ -227,7 +227,7 @@ public class BasketballLiveMatchFragment extends SimpleMvpFragment<BasketballLiv
     @Override
     public void basketballTechnicError() {
         closeSmartRefresh();
-        eventStatusView.showEmpty();
+        statisticsStatusView.showEmpty();
     }
 
     @Override

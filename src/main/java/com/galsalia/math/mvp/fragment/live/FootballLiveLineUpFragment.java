@@ -34,6 +34,7 @@ public class FootballLiveLineUpFragment extends SimpleMvpFragment<FootballLiveLi
     LinearLayout llEmpty;
     LinearLayout llHome;
     LinearLayout llVice;
+    LinearLayout llAthletePosition;
 
     ImageView ivHomeLogo;
     TextView tvHomeName;
@@ -175,10 +176,11 @@ public class FootballLiveLineUpFragment extends SimpleMvpFragment<FootballLiveLi
     @Override
     public void footballLineupSuccess(FootballLineupResult footballLineupResult) {
         closeSmartRefresh();
+        msvStatusView.showContent();
         this.footballLineupResult = footballLineupResult;
 
-        // The empty view shows only when both arrays are empty. If either side has data, both
-        // halves are drawn.
+        // The empty view shows only when both arrays are empty. Each half is drawn only when its
+        // side has a formation.
         if (TextUtils.isEmpty(footballLineupResult.getAwayArray()) && TextUtils.isEmpty(footballLineupResult.getHomeArray())) {
             llEmpty.setVisibility(View.VISIBLE);
             nestedScrollView.setVisibility(View.GONE);
@@ -186,8 +188,12 @@ public class FootballLiveLineUpFragment extends SimpleMvpFragment<FootballLiveLi
             llEmpty.setVisibility(View.GONE);
             nestedScrollView.setVisibility(View.VISIBLE);
 
-            showHomeView();
-            showViceView();
+            if (!TextUtils.isEmpty(footballLineupResult.getHomeArray())) {
+                showHomeView();
+            }
+            if (!TextUtils.isEmpty(footballLineupResult.getAwayArray())) {
+                showViceView();
+            }
         }
 
     }

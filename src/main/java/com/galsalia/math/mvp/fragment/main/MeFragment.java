@@ -116,9 +116,11 @@ public class MeFragment extends SimpleMvpFragment<MePresenter> implements MeCont
     public void initData() {
         super.initData();
         // Only a logged-in user triggers a fetch. The answer comes back through getUserMeInfo,
-        // which then renders it.
+        // which then renders it; a logged-out user sees the logged-out state at once.
         if (userConfig != null && userConfig.isLogin()) {
             mPresenter.getUserMeInfo();
+        } else {
+            initUserInfoData();
         }
     }
 
@@ -169,7 +171,7 @@ public class MeFragment extends SimpleMvpFragment<MePresenter> implements MeCont
                 if (isUserLogin()) {
                     // Bind state 1 opens the activity in mode 1 (rebind). Any other state opens it
                     // in mode 2 (first bind).
-                    if (userMeInfoResult.getPhoneBindState() == 1) {
+                    if (userMeInfoResult != null && userMeInfoResult.getPhoneBindState() == 1) {
                         UserBindPhoneActivity.toThisActivity(mAty, 1);//换绑
                     } else {
                         UserBindPhoneActivity.toThisActivity(mAty, 2);//绑定

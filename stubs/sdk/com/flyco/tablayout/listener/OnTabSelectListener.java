@@ -1,0 +1,14 @@
+// Replacement for FlycoTabLayout (com.flyco.tablayout): tab selection callback.
+package com.flyco.tablayout.listener;
+
+public interface OnTabSelectListener {
+    /**
+     * A tab other than the current one was chosen.
+     */
+    void onTabSelect(int position);
+
+    /**
+     * The current tab was tapped again.
+     */
+    void onTabReselect(int position);
+}
