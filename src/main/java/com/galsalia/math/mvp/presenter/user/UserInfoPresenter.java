@@ -1,6 +1,7 @@
 package com.galsalia.math.mvp.presenter.user;
 
 import com.galsalia.math.common.net.HttpResult;
+import com.galsalia.math.common.net.Http;
 import com.galsalia.math.common.net.rx.RxUtil;
 import com.galsalia.math.entity.result.AreaResult;
 import com.galsalia.math.entity.result.UserDetailsInfoResult;
@@ -88,7 +89,7 @@ public class UserInfoPresenter extends SimplePresenter<UserInfoActivity> impleme
                     @Override
                     protected void success(String path) {
                         // the server returns a path relative to the file host
-                        getView().uploadFileSuccess("http://media.example/uploads" + path);
+                        getView().uploadFileSuccess(Http.baseUrl() + "uploads" + path);
                     }
 
                     @Override
