@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,12 +32,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Usage: AppHost [view-id-name ...]  (each name is tapped in turn on the screen that shows then). */
+/**
+ * Usage: AppHost [view-id-name[:child-index] ...]  (each is tapped in turn on the screen that shows then;
+ * with an index, that child of the named view group is tapped).
+ */
 public class AppHost {
-    static Deque<String> taps = new ArrayDeque<>();
-
     public static void main(String[] args) {
-        taps.addAll(Arrays.asList(args));
+        // The device runs in Robolectric's own class loader: the taps go there as a property.
+        System.setProperty("apphost.taps", String.join(" ", args));
         Result result = new JUnitCore().run(Device.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -47,10 +50,15 @@ public class AppHost {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Device {
         private int shot;
+        private final Deque<String> taps = new ArrayDeque<>();
 
         @Test
         public void run() throws Exception {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
+            String names = System.getProperty("apphost.taps", "").trim();
+            if (!names.isEmpty()) {
+                taps.addAll(Arrays.asList(names.split(" ")));
+            }
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
             Activity activity = start(intent);
             while (true) {
@@ -64,8 +72,12 @@ public class AppHost {
                     return;
                 }
                 String name = taps.poll();
-                int id = activity.getResources().getIdentifier(name, "id", pkg);
+                String[] parts = name.split(":");
+                int id = activity.getResources().getIdentifier(parts[0], "id", pkg);
                 View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+                if (view instanceof ViewGroup && parts.length > 1) {
+                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
+                }
                 System.out.println(view == null ? "no view " + name : "tap " + name);
                 if (view != null) {
                     view.performClick();
