@@ -142,7 +142,7 @@ public class HomeJobsTest {
         header.findViewById(R.id.tvStatus).performClick();
         assertTrue(TestServer.await(() -> "预约".equals(text(header, R.id.tvStatus))));
         header.findViewById(R.id.tvStatus).performClick();
-        chooseReminder(0);
+        chooseReminder(1);
         assertTrue(TestServer.await(() -> "已预约".equals(text(header, R.id.tvStatus))));
     }
 
