@@ -20,6 +20,7 @@ import com.galsalia.math.mvp.fragment.main.DataFragment;
 import com.galsalia.math.mvp.fragment.main.HomeFragment;
 import com.galsalia.math.mvp.fragment.main.MeFragment;
 import com.galsalia.math.mvp.fragment.main.ShareFragment;
+import com.galsalia.math.utils.qq.QQUtil;
 import com.yinglan.alphatabs.AlphaTabView;
 import com.yinglan.alphatabs.AlphaTabsIndicator;
 import com.yinglan.alphatabs.OnTabChangedListner;
@@ -71,6 +72,13 @@ public class MainActivity extends BaseActivity {
         // is brought back with a new intent.
         OpenInstall.getWakeUp(getIntent(), wakeUpAdapter);
 
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // QQ share results come back to this activity; the Share tab holds their listener.
+        QQUtil.shareResult(requestCode, resultCode, data, shareFragment == null ? null : shareFragment.qqListener);
     }
 
     @Override

@@ -76,6 +76,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     private int shareType = -1;
     private static final int SUCCESS = 1, FALL = 2;
     private ShareResult shareResult;
+    private IUiListener qqListener;//QQ分享回调，结果经 onActivityResult 交回
 
     private boolean isFullScreen = false; // 是否全屏
     private int currentPosition = 0; // 当前播放位置
@@ -207,6 +208,12 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     }
 
     @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        QQUtil.shareResult(requestCode, resultCode, data, qqListener);
+    }
+
+    @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
     }
@@ -292,7 +299,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
                             break;
                         case 2://QQ
                             this.shareType = 2;
-                            QQUtil.shareQQ(mAty, shareResult.getTitle(), shareResult.getText(), shareResult.getShareUrl(), shareResult.getImageUrl(), new IUiListener() {
+                            QQUtil.shareQQ(mAty, shareResult.getTitle(), shareResult.getText(), shareResult.getShareUrl(), shareResult.getImageUrl(), qqListener = new IUiListener() {
                                 @Override
                                 public void onComplete(Object response) {
                                     toast("分享成功！");

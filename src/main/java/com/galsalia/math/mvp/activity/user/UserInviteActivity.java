@@ -1,6 +1,7 @@
 package com.galsalia.math.mvp.activity.user;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -63,6 +64,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
     private int pageNumber = 1;
     private InviteAdapter inviteAdapter;
     private UserShareResult userShareResult;
+    private IUiListener qqListener;//QQ分享回调，结果经 onActivityResult 交回
     /**
      * Stays -1 until a share item is picked. The handler reads it to decide what to do with a
      * downloaded bitmap: 1 shares it, 3 saves it, and any other value drops it.
@@ -205,7 +207,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
                             break;
                         case 2:
                             shareType = 2;
-                            QQUtil.shareQQ(mAty, data.getTitle(), data.getText(), data.getShareUrl(), data.getImageUrl(), new IUiListener() {
+                            QQUtil.shareQQ(mAty, data.getTitle(), data.getText(), data.getShareUrl(), data.getImageUrl(), qqListener = new IUiListener() {
                                 @Override
                                 public void onComplete(Object o) {
                                     toast("分享成功！");
@@ -246,6 +248,12 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
      */
     public void onViewClicked() {
         mPresenter.getUserShare();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        QQUtil.shareResult(requestCode, resultCode, data, qqListener);
     }
 
     /**

@@ -66,6 +66,10 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
      * sharing when it is null.
      */
     ShareResult result;
+    /**
+     * The QQ share callback; MainActivity hands the QQ result back to it from onActivityResult.
+     */
+    public IUiListener qqListener;
 
     public static ShareFragment newInstance() {
         Bundle args = new Bundle();
@@ -158,7 +162,7 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
                         break;
                     }
                     // Cancelling is reported to the user with the same message as a failure.
-                    QQUtil.shareQQ(getActivity(), result.getTitle(), result.getText(), result.getShareUrl(), result.getImageUrl(), new IUiListener() {
+                    QQUtil.shareQQ(getActivity(), result.getTitle(), result.getText(), result.getShareUrl(), result.getImageUrl(), qqListener = new IUiListener() {
                         @Override
                         public void onComplete(Object o) {
                             toast("分享成功！");
