@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # The app's start: builds if needed, starts the stand-in API server from stubs/ on this machine and runs
 # the app from its launcher activity on the Robolectric host (stubs/host). Screens go to target/screens/.
-# Arguments: views to tap in turn, e.g. `scripts/start.sh tab_bottom_nav:1` (the Data tab).
+# Arguments: the user's actions (README), e.g. `scripts/start.sh tab_bottom_nav:1` (the Data tab).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 PORT=${API_PORT:-8080}

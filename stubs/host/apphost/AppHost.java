@@ -1,6 +1,7 @@
 // Stand-in for the Android device that hosts the app: Robolectric plays the device. It starts the launcher
 // activity, lets the main looper run, answers permission requests as a user who allows them, follows each
-// activity that is started, taps the views named on the command line and keeps a PNG of each screen.
+// activity that is started, taps and types what the command line says (the user's input) and keeps a
+// PNG of each screen.
 package apphost;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -13,9 +14,12 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.InputStreamReader;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -33,8 +37,9 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Usage: AppHost [view-id-name[:child-index] ...]  (each is tapped in turn on the screen that shows then;
- * with an index, that child of the named view group is tapped).
+ * Usage: AppHost [action ...], each done in turn on the screen that shows then: `name` taps the view with
+ * that id, `name:i` the i-th child of that view group, `name=text` types text into that text field, and
+ * `-` reads further actions from standard input, one a line, until an empty line or its end.
  */
 public class AppHost {
     public static void main(String[] args) {
@@ -51,13 +56,19 @@ public class AppHost {
     public static class Device {
         private int shot;
         private final Deque<String> taps = new ArrayDeque<>();
+        private final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
+        private boolean interactive;
 
         @Test
         public void run() throws Exception {
             String pkg = RuntimeEnvironment.getApplication().getPackageName();
             String names = System.getProperty("apphost.taps", "").trim();
-            if (!names.isEmpty()) {
-                taps.addAll(Arrays.asList(names.split(" ")));
+            for (String name : names.isEmpty() ? new String[0] : names.split(" ")) {
+                if (name.equals("-")) {
+                    interactive = true;
+                } else {
+                    taps.add(name);
+                }
             }
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
             Activity activity = start(intent);
@@ -68,19 +79,36 @@ public class AppHost {
                     activity = start(next);
                     continue;
                 }
+                if (taps.isEmpty() && interactive) {
+                    System.out.print("> ");
+                    String line = input.readLine();
+                    if (line != null && !line.trim().isEmpty()) {
+                        taps.add(line.trim());
+                    }
+                }
                 if (taps.isEmpty()) {
                     return;
                 }
                 String name = taps.poll();
+                String text = null;
+                if (name.contains("=")) {
+                    text = name.substring(name.indexOf('=') + 1);
+                    name = name.substring(0, name.indexOf('='));
+                }
                 String[] parts = name.split(":");
                 int id = activity.getResources().getIdentifier(parts[0], "id", pkg);
                 View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
                 if (view instanceof ViewGroup && parts.length > 1) {
                     view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
                 }
-                System.out.println(view == null ? "no view " + name : "tap " + name);
-                if (view != null) {
-                    view.performClick();
+                if (view instanceof TextView && text != null) {
+                    System.out.println("type " + name);
+                    ((TextView) view).setText(text);
+                } else {
+                    System.out.println(view == null ? "no view " + name : "tap " + name);
+                    if (view != null) {
+                        view.performClick();
+                    }
                 }
             }
         }
