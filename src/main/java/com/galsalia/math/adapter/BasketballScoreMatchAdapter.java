@@ -1,6 +1,7 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
+import android.view.View;
 
 import com.galsalia.math.R;
 
@@ -30,7 +31,13 @@ public class BasketballScoreMatchAdapter extends GoAdapter<BasketballScoreMatchR
         holder.setText(R.id.tv_name, model.getMatchtime() + "")
                 .setText(R.id.tv_1, model.getHometeam() + "")
                 .setText(R.id.tv_2, model.getHomescore() + ":" + model.getGuestscore())
-                .setText(R.id.tv_3, model.getGuestteam() + "");
+                .setText(R.id.tv_3, model.getGuestteam() + "")
+                // The row layout is the table's: its logo and other columns stay hidden here.
+                .setVisibility(R.id.iv_logo, View.GONE)
+                .setVisibility(R.id.tv_4, View.GONE)
+                .setVisibility(R.id.tv_5, View.GONE)
+                .setVisibility(R.id.tv_6, View.GONE)
+                .setVisibility(R.id.tv_7, View.GONE);
     }
 
 }
