@@ -115,9 +115,10 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
             @Override
             public void onItemClick(View view, Object data, int index) {
                 TeamTechStatisticsResult teamTechStatisticsResult = (TeamTechStatisticsResult) data;
-                // Writes the team id into this fragment's own dataContentModel. It stays set there
+                // Writes the team into this fragment's own dataContentModel. It stays set there
                 // for later statistics requests and launches.
                 dataContentModel.setTeamId(teamTechStatisticsResult.getTeamId());
+                dataContentModel.setTeamName(teamTechStatisticsResult.getTeamName());
                 TeamInfoActivity.toThisActivity(mAty, dataContentModel);
             }
         });
