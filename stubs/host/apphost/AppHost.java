@@ -1,29 +1,35 @@
 // Stand-in for the Android device that hosts the app: Robolectric plays the device. It starts the launcher
 // activity, lets the main looper run, answers permission requests as a user who allows them, follows each
-// activity that is started, taps and types what the command line says (the user's input) and keeps a
-// PNG of each screen.
+// activity that is started, does the user's taps and typing given on the command line, shows the toasts
+// and keeps a PNG of each screen.
 package apphost;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.List;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -35,16 +41,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * Usage: AppHost [action ...], each done in turn on the screen that shows then: `name` taps the view with
- * that id, `name:i` the i-th child of that view group, `name=text` types text into that text field, and
- * `-` reads further actions from standard input, one a line, until an empty line or its end.
+ * Usage: AppHost [view-id-name ...]  (each name is tapped in turn on the screen that shows then;
+ * name=text types text into that view instead, and name=sms the last code in the API server's log;
+ * text:label taps the view showing label; pick=file answers the system picker the screen opened).
  */
 public class AppHost {
+    /** The taps go through a system property: Robolectric loads this class afresh inside its sandbox. */
+    private static final String TAPS = "apphost.taps";
+
     public static void main(String[] args) {
-        // The device runs in Robolectric's own class loader: the taps go there as a property.
-        System.setProperty("apphost.taps", String.join(" ", args));
+        System.setProperty(TAPS, String.join("\n", args));
         Result result = new JUnitCore().run(Device.class);
         result.getFailures().forEach(f -> System.err.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
@@ -55,62 +65,117 @@ public class AppHost {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Device {
         private int shot;
-        private final Deque<String> taps = new ArrayDeque<>();
-        private final BufferedReader input = new BufferedReader(new InputStreamReader(System.in));
-        private boolean interactive;
+        private int toasts;
 
         @Test
         public void run() throws Exception {
-            String pkg = RuntimeEnvironment.getApplication().getPackageName();
-            String names = System.getProperty("apphost.taps", "").trim();
-            for (String name : names.isEmpty() ? new String[0] : names.split(" ")) {
-                if (name.equals("-")) {
-                    interactive = true;
-                } else {
-                    taps.add(name);
+            Deque<String> taps = new ArrayDeque<>();
+            for (String tap : System.getProperty(TAPS, "").split("\n")) {
+                if (!tap.isEmpty()) {
+                    taps.add(tap);
                 }
             }
+            String pkg = RuntimeEnvironment.getApplication().getPackageName();
             Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg);
+            Deque<Activity> below = new ArrayDeque<>();
             Activity activity = start(intent);
             while (true) {
                 settle(activity, 3000);
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 if (next != null && next.getComponent() != null) {
+                    below.push(activity);
                     activity = start(next);
                     continue;
                 }
-                if (taps.isEmpty() && interactive) {
-                    System.out.print("> ");
-                    String line = input.readLine();
-                    if (line != null && !line.trim().isEmpty()) {
-                        taps.add(line.trim());
-                    }
+                // a screen that closed uncovers the one below it
+                while (activity.isFinishing() && !below.isEmpty()) {
+                    activity = below.pop();
                 }
                 if (taps.isEmpty()) {
                     return;
                 }
                 String name = taps.poll();
-                String text = null;
-                if (name.contains("=")) {
-                    text = name.substring(name.indexOf('=') + 1);
-                    name = name.substring(0, name.indexOf('='));
+                String text = name.contains("=") ? name.substring(name.indexOf('=') + 1) : null;
+                name = text == null ? name : name.substring(0, name.indexOf('='));
+                if (name.equals("pick")) {
+                    // the system picker's answer to the screen that asked for one: the file named
+                    ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+                    System.out.println(asked == null ? "nothing to pick for" : "pick " + text);
+                    if (asked != null) {
+                        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK,
+                                new Intent().setData(Uri.fromFile(new File(text))));
+                    }
+                    continue;
                 }
-                String[] parts = name.split(":");
-                int id = activity.getResources().getIdentifier(parts[0], "id", pkg);
-                View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-                if (view instanceof ViewGroup && parts.length > 1) {
-                    view = ((ViewGroup) view).getChildAt(Integer.parseInt(parts[1]));
-                }
-                if (view instanceof TextView && text != null) {
-                    System.out.println("type " + name);
+                String label = name.startsWith("text:") ? name.substring(5) : null;
+                int id = label != null ? 0 : activity.getResources().getIdentifier(name, "id", pkg);
+                View view = find(activity, v -> label != null
+                        ? v instanceof TextView && label.contentEquals(((TextView) v).getText()) : id != 0 && v.getId() == id);
+                if (view == null) {
+                    System.out.println("no view " + name);
+                } else if (text != null) {
+                    text = text.equals("sms") ? lastSmsCode() : text;
+                    System.out.println("type " + name + " " + text);
                     ((TextView) view).setText(text);
                 } else {
-                    System.out.println(view == null ? "no view " + name : "tap " + name);
-                    if (view != null) {
-                        view.performClick();
+                    // a label is tapped through the row or button that holds it
+                    while (label != null && !view.hasOnClickListeners() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    System.out.println("tap " + name);
+                    view.performClick();
+                }
+            }
+        }
+
+        /** The shown view that matches, looked for in a showing dialog or popup first, then in the activity. */
+        private View find(Activity activity, Predicate<View> wanted) {
+            List<View> roots = new ArrayList<>();
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                roots.add(dialog.getWindow().getDecorView());
+            }
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null && popup.isShowing()) {
+                roots.add(popup.getContentView());
+            }
+            roots.add(activity.getWindow().getDecorView());
+            for (View root : roots) {
+                View found = search(root, wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
+        }
+
+        private static View search(View view, Predicate<View> wanted) {
+            if (view.getVisibility() != View.VISIBLE) {
+                return null;
+            }
+            if (wanted.test(view)) {
+                return view;
+            }
+            if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    View found = search(((ViewGroup) view).getChildAt(i), wanted);
+                    if (found != null) {
+                        return found;
                     }
                 }
             }
+            return null;
+        }
+
+        /** The code in the last "SMS to <phone>: <code>" line of the API server's log. */
+        private String lastSmsCode() throws Exception {
+            String code = "";
+            for (String line : Files.readAllLines(Paths.get(System.getProperty("api.log", "target/api-server.log")))) {
+                if (line.startsWith("SMS to ")) {
+                    code = line.substring(line.lastIndexOf(' ') + 1);
+                }
+            }
+            return code;
         }
 
         private Activity start(Intent intent) throws Exception {
@@ -134,6 +199,10 @@ public class AppHost {
                     activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
                 }
                 Thread.sleep(50);
+            }
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
             }
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
