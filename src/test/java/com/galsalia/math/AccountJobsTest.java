@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.galsalia.math.api.Apis;
-import com.galsalia.math.api.BaseModel;
 import com.galsalia.math.app.App;
 import com.galsalia.math.app.UserConfig;
 import com.galsalia.math.common.net.Http;
@@ -30,12 +29,6 @@ import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -51,35 +44,6 @@ public class AccountJobsTest {
     @BeforeClass
     public static void server() {
         TestServer.start();
-    }
-
-    /** Runs send, which asks for a code, and returns the code the server "texted" to phone (its System.out). */
-    static String smsCode(String phone, Runnable send) {
-        PrintStream console = System.out;
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new OutputStream() {
-            @Override
-            public void write(int b) {
-                console.write(b);
-                out.write(b);
-            }
-        }, true));
-        Matcher[] sms = new Matcher[1];
-        try {
-            send.run();
-            assertTrue("no SMS to " + phone, TestServer.await(() -> (sms[0] = Pattern.compile("SMS to " + phone + ": (\\d{6})")
-                    .matcher(new String(out.toByteArray(), StandardCharsets.UTF_8))).find()));
-        } finally {
-            System.setOut(console);
-        }
-        return sms[0].group(1);
-    }
-
-    /** Logs phone in the way LoginActivity does: an SMS code, msgLogin, then App.saveUserInfo. */
-    static void login(String phone) {
-        BaseModel model = new BaseModel();
-        String code = smsCode(phone, () -> model.smsCode(phone, 1).blockingFirst());
-        App.getInstance().saveUserInfo(model.userLogin(phone, code, null).blockingFirst().getObject());
     }
 
     /** MainActivity with the Me tab shown, once the tab has rendered. */
@@ -152,7 +116,7 @@ public class AccountJobsTest {
         click(send);
         assertEquals("请输入正确的手机号码", toast());
         phone.setText("13800138000");
-        String sms = smsCode("13800138000", () -> click(send));
+        String sms = TestServer.smsCode("13800138000", () -> click(send));
         assertTrue(toasted("验证码发送成功"));
         code.setText(sms.substring(1));
         click(submit);
@@ -210,7 +174,7 @@ public class AccountJobsTest {
 
     @Test
     public void bindingThenChangingThePhoneOpensTheBindGatedJobs() {
-        App.getInstance().saveUserInfo(new BaseModel().otherLogin("qq-openid-bind", 2, null, "").blockingFirst().getObject());
+        TestServer.socialLogin("qq-openid-bind", 2);
         MeFragment me = meTab();
         View phoneMenu = me.getView().findViewById(R.id.menuPhone);
         assertTrue(TestServer.await(() -> rightText(phoneMenu).startsWith("未绑定")));
@@ -231,7 +195,7 @@ public class AccountJobsTest {
         click(change.findViewById(R.id.cdtvSendCode));
         assertEquals("请输入该账号绑定的手机号码", toast());
         ((EditText) change.findViewById(R.id.cetInputPhone)).setText("13500135000");
-        String sms = smsCode("13500135000", () -> click(change.findViewById(R.id.cdtvSendCode)));
+        String sms = TestServer.smsCode("13500135000", () -> click(change.findViewById(R.id.cdtvSendCode)));
         ((EditText) change.findViewById(R.id.cetSmsCode)).setText(sms);
         click(change.findViewById(R.id.btnBindPhone));
         assertTrue(TestServer.await(() -> change.findViewById(R.id.bindNewPhoneView).getVisibility() == View.VISIBLE));
@@ -241,7 +205,7 @@ public class AccountJobsTest {
 
     private static void bindNew(UserBindPhoneActivity bind, String phone) {
         ((EditText) bind.findViewById(R.id.cetNewInputPhone)).setText(phone);
-        String sms = smsCode(phone, () -> click(bind.findViewById(R.id.cdtvNewSendCode)));
+        String sms = TestServer.smsCode(phone, () -> click(bind.findViewById(R.id.cdtvNewSendCode)));
         ((EditText) bind.findViewById(R.id.cetNewSmsCode)).setText(sms);
         click(bind.findViewById(R.id.btnBindNewPhone));
         assertTrue(toasted("绑定成功！"));
@@ -250,7 +214,7 @@ public class AccountJobsTest {
 
     @Test
     public void logoutForgetsTheUserHereAndOnTheServer() {
-        login("13900139000");
+        TestServer.login("13900139000");
         String token = App.getInstance().getUserConfig().getAuthentication();
         MeFragment me = meTab();
         click(me.getView().findViewById(R.id.menuUserLogout));

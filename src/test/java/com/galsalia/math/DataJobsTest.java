@@ -16,8 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galsalia.math.adapter.BaseFragmentPagerAdapter;
-import com.galsalia.math.api.BaseModel;
-import com.galsalia.math.app.App;
 import com.galsalia.math.entity.model.DataContentModel;
 import com.galsalia.math.mvp.activity.MainActivity;
 import com.galsalia.math.mvp.activity.team.PlayerInfoActivity;
@@ -188,7 +186,7 @@ public class DataJobsTest {
 
     /** Logs in as the app's WeChat login does, with a token the server issues, and opens the Data tab. */
     private void openData() {
-        App.getInstance().saveUserInfo(new BaseModel().otherLogin("wx-openid-wang", 1, null, null).blockingFirst().getObject());
+        TestServer.socialLogin("wx-openid-wang", 1);
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(1).performClick();
         assertTrue(TestServer.await(() -> (data = (DataFragment) main.getSupportFragmentManager().findFragmentByTag("dataFragment")) != null

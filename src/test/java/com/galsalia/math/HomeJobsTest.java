@@ -18,10 +18,7 @@ import android.widget.TextView;
 
 import com.galsalia.math.adapter.CalendarAdapter;
 import com.galsalia.math.adapter.LiveMatchListAdapter2;
-import com.galsalia.math.api.Apis;
 import com.galsalia.math.api.BaseModel;
-import com.galsalia.math.app.App;
-import com.galsalia.math.common.net.Http;
 import com.galsalia.math.entity.model.CalendarModel;
 import com.galsalia.math.entity.model.MatchListBeanModel;
 import com.galsalia.math.mvp.activity.MainActivity;
@@ -112,7 +109,7 @@ public class HomeJobsTest {
         assertEquals("您尚未登录，请先登录!", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
 
-        login("qq-openid-li", 2);
+        TestServer.socialLogin("qq-openid-li", 2);
         row(today, 2002).findViewById(R.id.tvActionReserve).performClick();
         chooseReminder(1);
         assertTrue(TestServer.await(() -> "已预约".equals(text(row(today, 2002), R.id.tvActionReserve))));
@@ -129,7 +126,7 @@ public class HomeJobsTest {
     /** H5: a tapped reminder push opens the reserved match's page, whose header cancels and reserves again. */
     @Test
     public void pushOpensTheReservedMatch() {
-        login("wx-openid-wang", 1);
+        TestServer.socialLogin("wx-openid-wang", 1);
         Intent start = push("{\"type\":\"1\",\"leagueId\":\"11\",\"matchId\":\"2002\",\"matchTime\":\"\"}");
         Activity reserve = Robolectric.buildActivity(ReserveStartActivity.class, start).setup().get();
         Intent next = TestServer.nextStarted();
@@ -235,10 +232,6 @@ public class HomeJobsTest {
         throw new AssertionError("no day " + day);
     }
 
-    private static void login(String openId, int type) {
-        App.getInstance().saveUserInfo(Http.get().apiService(Apis.User.class)
-                .otherLogin(openId, type, null, null).blockingFirst().getObject());
-    }
 
     /** Taps a row of the reminder-time sheet. */
     private static void chooseReminder(int position) {

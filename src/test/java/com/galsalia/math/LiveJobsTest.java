@@ -17,10 +17,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.galsalia.math.api.Apis;
-import com.galsalia.math.app.App;
 import com.galsalia.math.common.adapter.GoAdapter;
-import com.galsalia.math.common.net.Http;
 import com.galsalia.math.entity.model.MatchListBeanModel;
 import com.galsalia.math.mvp.activity.MainActivity;
 import com.galsalia.math.mvp.activity.live.LivePlayActivity;
@@ -29,13 +26,9 @@ import com.hpplay.sdk.source.api.LelinkSourceSDK;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.PrintStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -60,22 +53,6 @@ public class LiveJobsTest {
     public void reset() {
         RxJavaPlugins.reset();
         System.clearProperty(LelinkSourceSDK.DEVICES_PROPERTY);
-    }
-
-    /** Logs in as the app does: the server sends an SMS code (to its log), msgLogin answers the user and token. */
-    static void login(String phone) {
-        Apis.User api = Http.get().apiService(Apis.User.class);
-        PrintStream out = System.out;
-        ByteArrayOutputStream log = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(log, true));
-        try {
-            api.smsCode(phone, 1).blockingFirst();
-        } finally {
-            System.setOut(out);
-        }
-        Matcher code = Pattern.compile("SMS to " + phone + ": (\\d{6})").matcher(log.toString());
-        assertTrue(code.find());
-        App.getInstance().saveUserInfo(api.userLogin(phone, code.group(1), null).blockingFirst().getObject());
     }
 
     /** Taps the match's row in the Home tab's live list and starts the activity it opens. */
@@ -126,7 +103,7 @@ public class LiveJobsTest {
     public void watchMatchInPlay() {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        login("13800138000");
+        TestServer.login("13800138000");
         LivePlayActivity live = openMatch(2001);
         ImageView play = live.findViewById(R.id.iv_play);
         View controls = live.findViewById(R.id.rl_control);
@@ -168,7 +145,7 @@ public class LiveJobsTest {
 
     @Test
     public void castToTv() {
-        login("13800138000");
+        TestServer.login("13800138000");
         LivePlayActivity live = openMatch(2001);
         assertTrue(TestServer.await(() -> live.findViewById(R.id.iv_play).getVisibility() == View.VISIBLE));
         tap(live.findViewById(R.id.surfaceView));
@@ -193,7 +170,7 @@ public class LiveJobsTest {
 
     @Test
     public void shareMatchNotStarted() {
-        login("13800138000");
+        TestServer.login("13800138000");
         LivePlayActivity live = openMatch(2002);
         assertEquals(View.VISIBLE, live.findViewById(R.id.reservationMatchInfoView).getVisibility());
         assertEquals(View.GONE, live.findViewById(R.id.livePlayView).getVisibility());
@@ -209,8 +186,7 @@ public class LiveJobsTest {
 
     @Test
     public void castAndShareNeedABoundPhone() {
-        Apis.User api = Http.get().apiService(Apis.User.class);
-        App.getInstance().saveUserInfo(api.otherLogin("qq-openid-li", 2, null, null).blockingFirst().getObject());
+        TestServer.socialLogin("qq-openid-li", 2);
         LivePlayActivity live = openMatch(2001);
         tap(live.findViewById(R.id.iv_cast_screen));
         assertEquals("您尚未绑定手机，请先绑定！", latestToast());

@@ -1,7 +1,6 @@
 package com.galsalia.math;
 
 import static com.galsalia.math.AccountJobsTest.click;
-import static com.galsalia.math.AccountJobsTest.login;
 import static com.galsalia.math.AccountJobsTest.meTab;
 import static com.galsalia.math.AccountJobsTest.next;
 import static com.galsalia.math.AccountJobsTest.rightText;
@@ -116,7 +115,7 @@ public class MeJobsTest {
         click(me.findViewById(R.id.menuNews));
         assertEquals(LoginActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
 
-        login("13800138000");
+        TestServer.login("13800138000");
         View shown = meTab().getView();
         assertTrue(TestServer.await(() -> "球迷小王".equals(text(shown, R.id.tvUserName))));
         assertEquals("13800138000", rightText(shown.findViewById(R.id.menuPhone)));
@@ -128,7 +127,7 @@ public class MeJobsTest {
 
     @Test
     public void profileEditUploadsTheAvatarAndLocksNameAndGender() throws IOException {
-        login("13900139000");
+        TestServer.login("13900139000");
         MeFragment me = meTab();
         click(me.getView().findViewById(R.id.llUserInfo));
         UserInfoActivity info = next(UserInfoActivity.class);
@@ -183,7 +182,7 @@ public class MeJobsTest {
 
     @Test
     public void dailySignInMarksTodayAndScoresOnce() {
-        login("13700137000");
+        TestServer.login("13700137000");
         int score = new BaseModel().getUserMeInfo().blockingFirst().getObject().getScore();
         View me = meTab().getView();
         assertTrue(TestServer.await(() -> String.valueOf(score).equals(text(me, R.id.tvIntegral))));
@@ -212,7 +211,7 @@ public class MeJobsTest {
 
     @Test
     public void pointsHistoryListsTheScoreRecordsByPage() {
-        login("13800138000");
+        TestServer.login("13800138000");
         View me = meTab().getView();
         assertTrue(TestServer.await(() -> !text(me, R.id.tvIntegral).equals("0")));
         click(me.findViewById(R.id.menuIntegral));
@@ -230,7 +229,7 @@ public class MeJobsTest {
 
     @Test
     public void inviteShowsTheFriendsAndSharesTheInvite() {
-        login("13800138000");
+        TestServer.login("13800138000");
         View me = meTab().getView();
         click(me.findViewById(R.id.menuShare));
         UserInviteActivity invite = next(UserInviteActivity.class);
@@ -246,7 +245,7 @@ public class MeJobsTest {
 
     @Test
     public void newsCenterShowsOneSummaryRowThenTheListAndAPage() {
-        login("13900139000");
+        TestServer.login("13900139000");
         click(meTab().getView().findViewById(R.id.menuNews));
         NewsCenterActivity news = next(NewsCenterActivity.class);
         RecyclerView list = list(news);
@@ -267,7 +266,7 @@ public class MeJobsTest {
 
     @Test
     public void pushSettingSavesTheChosenReminderTime() {
-        login("13900139000");
+        TestServer.login("13900139000");
         View me = meTab().getView();
         click(me.findViewById(R.id.menuNewSetup));
         PushSettingsActivity push = next(PushSettingsActivity.class);
@@ -285,7 +284,7 @@ public class MeJobsTest {
 
     @Test
     public void startSetsThePushAliasAndReadsTheWakeUpLink() {
-        login("13800138000");
+        TestServer.login("13800138000");
         Intent link = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .setData(Uri.parse("galsalia://open?channel=wechat&data=invite%3D1"));
         Robolectric.buildActivity(MainActivity.class, link).setup();

@@ -1,7 +1,6 @@
 package com.galsalia.math;
 
 import static com.galsalia.math.LiveJobsTest.latestToast;
-import static com.galsalia.math.LiveJobsTest.login;
 import static com.galsalia.math.LiveJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +41,7 @@ public class ShareJobsTest {
 
     @Test
     public void shareTheApp() {
-        login("13800138000");
+        TestServer.login("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2));
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -65,7 +64,7 @@ public class ShareJobsTest {
 
     @Test
     public void aboutPageFromMeTab() throws Exception {
-        login("13800138000");
+        TestServer.login("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(3));
         tap(main.findViewById(R.id.menuAbout));

@@ -1,19 +1,29 @@
 package com.galsalia.math;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.galsalia.math.api.BaseModel;
+import com.galsalia.math.app.App;
+
+import java.io.ByteArrayOutputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.robolectric.RuntimeEnvironment;
 
 import apiserver.ApiServer;
 
-/** Test support: the stand-in API server, started once on a free port, and waiting for the app. */
+/** Test support: the stand-in API server, started once on a free port, waiting for the app, and logging in. */
 public final class TestServer {
     private static ApiServer server;
 
@@ -51,5 +61,39 @@ public final class TestServer {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         return next[0];
+    }
+
+    /** Runs send, which asks for a code, and returns the code the server "texted" to phone (its System.out). */
+    public static String smsCode(String phone, Runnable send) {
+        PrintStream console = System.out;
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(new OutputStream() {
+            @Override
+            public void write(int b) {
+                console.write(b);
+                out.write(b);
+            }
+        }, true));
+        Matcher[] sms = new Matcher[1];
+        try {
+            send.run();
+            assertTrue("no SMS to " + phone, await(() -> (sms[0] = Pattern.compile("SMS to " + phone + ": (\\d{6})")
+                    .matcher(new String(out.toByteArray(), StandardCharsets.UTF_8))).find()));
+        } finally {
+            System.setOut(console);
+        }
+        return sms[0].group(1);
+    }
+
+    /** Logs phone in the way LoginActivity does: an SMS code, msgLogin, then App.saveUserInfo. */
+    public static void login(String phone) {
+        BaseModel model = new BaseModel();
+        String code = smsCode(phone, () -> model.smsCode(phone, 1).blockingFirst());
+        App.getInstance().saveUserInfo(model.userLogin(phone, code, null).blockingFirst().getObject());
+    }
+
+    /** Logs in by an openId, as the app's WeChat and QQ logins do once they have one. */
+    public static void socialLogin(String openId, int type) {
+        App.getInstance().saveUserInfo(new BaseModel().otherLogin(openId, type, null, null).blockingFirst().getObject());
     }
 }
