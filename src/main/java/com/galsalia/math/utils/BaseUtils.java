@@ -60,25 +60,17 @@ public class BaseUtils {
      * 进入全屏：隐藏 ActionBar（没有时跳过）和状态栏
      */
     public static void hideActionBar(Context context) {
-        Activity activity = scanForActivity(context);
-        if (activity == null) {
-            return;
-        }
-        if (activity instanceof AppCompatActivity) {
-            ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
-            if (actionBar != null) {
-                actionBar.setShowHideAnimationEnabled(false);
-                actionBar.hide();
-            }
-        }
-        activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setFullScreen(context, true);
     }
 
     /**
      * 退出全屏：恢复 ActionBar（没有时跳过）和状态栏
      */
     public static void showActionBar(Context context) {
+        setFullScreen(context, false);
+    }
+
+    private static void setFullScreen(Context context, boolean fullScreen) {
         Activity activity = scanForActivity(context);
         if (activity == null) {
             return;
@@ -87,10 +79,18 @@ public class BaseUtils {
             ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setShowHideAnimationEnabled(false);
-                actionBar.show();
+                if (fullScreen) {
+                    actionBar.hide();
+                } else {
+                    actionBar.show();
+                }
             }
         }
-        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (fullScreen) {
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        } else {
+            activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
     }
 
     /**
