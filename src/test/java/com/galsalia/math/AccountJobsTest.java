@@ -195,7 +195,7 @@ public class AccountJobsTest {
         click(change.findViewById(R.id.cdtvSendCode));
         assertEquals("请输入该账号绑定的手机号码", toast());
         ((EditText) change.findViewById(R.id.cetInputPhone)).setText("13500135000");
-        String sms = TestServer.smsCode("13500135000", () -> click(change.findViewById(R.id.cdtvSendCode)));
+        String sms = sentCode("13500135000", change.findViewById(R.id.cdtvSendCode));
         ((EditText) change.findViewById(R.id.cetSmsCode)).setText(sms);
         click(change.findViewById(R.id.btnBindPhone));
         assertTrue(TestServer.await(() -> change.findViewById(R.id.bindNewPhoneView).getVisibility() == View.VISIBLE));
@@ -203,9 +203,17 @@ public class AccountJobsTest {
         assertTrue(TestServer.await(() -> "13600136000".equals(rightText(phoneMenu))));
     }
 
+    /** Taps send and returns the code; the code is in the server's log before the app has its answer, so that waits too. */
+    private static String sentCode(String phone, View send) {
+        int shown = ShadowToast.shownToastCount();
+        String sms = TestServer.smsCode(phone, () -> click(send));
+        assertTrue(TestServer.await(() -> ShadowToast.shownToastCount() > shown));
+        return sms;
+    }
+
     private static void bindNew(UserBindPhoneActivity bind, String phone) {
         ((EditText) bind.findViewById(R.id.cetNewInputPhone)).setText(phone);
-        String sms = TestServer.smsCode(phone, () -> click(bind.findViewById(R.id.cdtvNewSendCode)));
+        String sms = sentCode(phone, bind.findViewById(R.id.cdtvNewSendCode));
         ((EditText) bind.findViewById(R.id.cetNewSmsCode)).setText(sms);
         click(bind.findViewById(R.id.btnBindNewPhone));
         assertTrue(toasted("绑定成功！"));

@@ -51,12 +51,12 @@ public abstract class SimpleMvpFragment<P extends SimplePresenter> extends LazyF
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // mAty is only set here, so setWindowAlpha must not run before the view has been created.
         mAty = getActivity();
-        // The presenter is created and attached at most once per fragment instance; later views of
-        // the same fragment reuse it.
+        // The presenter is created at most once per fragment instance; later views of the same
+        // fragment reuse it, attached again, since onDestroyView detached it.
         if (mPresenter == null) {
             mPresenter = createPresenter();
-            mPresenter.attach(this);
         }
+        mPresenter.attach(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
