@@ -64,13 +64,15 @@ public class HomeJobsTest {
         assertEquals("[全部, NBA, CBA]", titles(main));
     }
 
-    /** H2: today's matches with the day before, the end of the pages, and another date picked. */
+    /** H2: today's matches with the day before, the end of the pages, and another date picked, each under its date. */
     @Test
     public void liveMatchesByDate() {
         View list = page(home(), 0);
         RecyclerView today = list.findViewById(R.id.recyclerView);
         RecyclerView before = list.findViewById(R.id.yesterdayRecyclerView);
         assertTrue(TestServer.await(() -> ids(today).toString().equals("[3001, 2001, 1046, 3002, 2002]") && ids(before).size() == 6));
+        assertEquals(header(-1), text(list.findViewById(R.id.date_select_view), R.id.ivDateInfo));
+        assertEquals(header(0), text(list.findViewById(R.id.yesterday_date_select_view), R.id.ivDateInfo));
         View notStarted = row(today, 2002);
         assertEquals("0 - 0", text(notStarted, R.id.tvResult));
         assertEquals("预约", text(notStarted, R.id.tvActionReserve));
@@ -82,6 +84,8 @@ public class HomeJobsTest {
 
         pickDay(list, 2);
         assertTrue(TestServer.await(() -> ids(today).toString().equals("[1023, 1024, 1035, 1036]")));
+        assertEquals(header(1), text(list.findViewById(R.id.date_select_view), R.id.ivDateInfo));
+        assertEquals(header(2), text(list.findViewById(R.id.yesterday_date_select_view), R.id.ivDateInfo));
     }
 
     /** H3: result categories of one sport and their finished matches of today and of a past day. */
@@ -203,6 +207,13 @@ public class HomeJobsTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A date header's text for the day that many days from today, e.g. "12月19日 星期六". */
+    private static String header(int days) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, days);
+        return String.format("%tm月%<td日 星期%c", c, "日一二三四五六".charAt(c.get(Calendar.DAY_OF_WEEK) - 1));
     }
 
     /** Opens the list's date picker and taps the day that many days from today. */

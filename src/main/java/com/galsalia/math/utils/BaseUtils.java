@@ -114,15 +114,6 @@ public class BaseUtils {
     }
 
     /**
-     * 昨天是星期几
-     */
-    public static String getYesterdayCurrentWeek() {
-        Calendar calendar = Calendar.getInstance();
-        calendar.add(Calendar.DATE, -1);
-        return WEEKS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
-    }
-
-    /**
      * yyyy-MM-dd 格式的日期是星期几，格式不对返回 ""
      */
     public static String getWeek(String date) {

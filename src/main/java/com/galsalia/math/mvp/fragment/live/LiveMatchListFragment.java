@@ -209,7 +209,12 @@ public class LiveMatchListFragment extends SimpleRecyclerFragment<LiveMatchListP
             yesterdayView.setVisibility(View.VISIBLE);
             yesterdayLiveMatchListAdapter.setData(yesterdayLiveMatchResult.getMatchList());
 
+            // yesterdayDateSelectView heads the picked day's list (today when none is picked) and
+            // dateSelectView the eve's, as the answer names it.
             Calendar c = Calendar.getInstance();
+            if (dateTime != null) {
+                c.setTime(java.sql.Date.valueOf(dateTime));
+            }
             int month = c.get(Calendar.MONTH) + 1;
             int day = c.get(Calendar.DAY_OF_MONTH);
             String dayStr = "";
@@ -225,31 +230,10 @@ public class LiveMatchListFragment extends SimpleRecyclerFragment<LiveMatchListP
             } else {
                 monthStr = month + "";
             }
-            String weekStr = BaseUtils.getCurrentWeek();
+            String weekStr = dateTime == null ? BaseUtils.getCurrentWeek() : BaseUtils.getWeek(dateTime);
             String dateStr = monthStr + "月" + dayStr + "日 " + weekStr;
             yesterdayDateSelectView.setDate(dateStr);
-
-            // Subtracting a day rolls the month and year over, so 1 March gives "02月28日" or
-            // "02月29日". yesterdayDateSelectView receives today's date and dateSelectView receives
-            // yesterday's.
-            c.add(Calendar.DATE, -1);
-            month = c.get(Calendar.MONTH) + 1;
-            day = c.get(Calendar.DAY_OF_MONTH);
-            dayStr = "";
-            if (day < 10) {
-                dayStr = "0" + day;
-            } else {
-                dayStr = day + "";
-            }
-            monthStr = "";
-            if (month < 10) {
-                monthStr = "0" + month;
-            } else {
-                monthStr = month + "";
-            }
-            weekStr = BaseUtils.getYesterdayCurrentWeek();
-            dateStr = monthStr + "月" + dayStr + "日 " + weekStr;
-            dateSelectView.setDate(dateStr);
+            dateSelectView.setDate(yesterdayLiveMatchResult.getMatchTimeStr() + " " + yesterdayLiveMatchResult.getWeekStr());
         }
     }
 
