@@ -12,4 +12,4 @@ SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 for _ in $(seq 50); do grep -q . target/api-server.log 2>/dev/null && break; sleep 0.2; done
 echo "API server on 127.0.0.1:$PORT (log, with the SMS codes: target/api-server.log)"
-java -Dapi.base.url="http://127.0.0.1:$PORT/" -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -cp "$CP" apphost.AppHost "$@"
+scripts/app-process/bin/java -Dapi.base.url="http://127.0.0.1:$PORT/" -Drobolectric.usePreinstrumentedJars=false -XX:+UnlockDiagnosticVMOptions -XX:-BytecodeVerificationRemote -cp "$CP" apphost.AppHost "$@"

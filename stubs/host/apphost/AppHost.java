@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -35,13 +37,17 @@ import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
 import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -60,7 +66,23 @@ public class AppHost {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
-    @RunWith(RobolectricTestRunner.class)
+    /**
+     * As a device, runs the app in a process named after its package (the start script names this JVM so)
+     * and reports that process's pid, before the Application is created.
+     */
+    public static class AppProcess extends RobolectricTestRunner {
+        public AppProcess(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+            sandbox.bootstrappedClass(ShadowProcess.class).getMethod("setPid", int.class).invoke(null, (int) ProcessHandle.current().pid());
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    @RunWith(AppProcess.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public static class Device {
@@ -128,7 +150,10 @@ public class AppHost {
             }
         }
 
-        /** The shown view that matches, looked for in a showing dialog or popup first, then in the activity. */
+        /**
+         * The shown view that matches, looked for in a showing dialog or popup first, then in the activity;
+         * among the views on screen first, then elsewhere (e.g. a row below the fold).
+         */
         private View find(Activity activity, Predicate<View> wanted) {
             List<View> roots = new ArrayList<>();
             Dialog dialog = ShadowDialog.getLatestDialog();
@@ -140,10 +165,12 @@ public class AppHost {
                 roots.add(popup.getContentView());
             }
             roots.add(activity.getWindow().getDecorView());
-            for (View root : roots) {
-                View found = search(root, wanted);
-                if (found != null) {
-                    return found;
+            for (Predicate<View> match : Arrays.asList(wanted.and(v -> v.getGlobalVisibleRect(new Rect())), wanted)) {
+                for (View root : roots) {
+                    View found = search(root, match);
+                    if (found != null) {
+                        return found;
+                    }
                 }
             }
             return null;
