@@ -2,7 +2,6 @@ package com.galsalia.math;
 
 import static com.galsalia.math.AccountJobsTest.click;
 import static com.galsalia.math.AccountJobsTest.meTab;
-import static com.galsalia.math.AccountJobsTest.toasted;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +9,7 @@ import android.view.View;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import apphost.AppHost;
 
@@ -28,6 +28,7 @@ public class UpdateJobTest {
     public void updateCheckAnswersFromTheUpgradeModule() {
         View me = meTab().getView();
         click(me.findViewById(R.id.menuUpdate));
-        assertTrue(toasted("You have no new version"));
+        // its "checking" toast and its answer come from two threads, in either order
+        assertTrue(TestServer.await(() -> ShadowToast.showedToast("You have no new version")));
     }
 }
