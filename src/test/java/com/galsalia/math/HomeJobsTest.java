@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
@@ -58,9 +59,9 @@ public class HomeJobsTest {
         main.findViewById(R.id.tvBasketball).performClick();
         assertTrue(TestServer.await(() -> titles(main).equals("[全部, NBA, CBA]")));
         ViewPager pager = main.findViewById(R.id.vp_main);
-        Object first = pager.getAdapter().instantiateItem(pager, 0);
+        Object first = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0);
         main.findViewById(R.id.floatingActionButton).performClick();
-        assertTrue(TestServer.await(() -> pager.getAdapter().instantiateItem(pager, 0) != first));
+        assertTrue(TestServer.await(() -> ((FragmentPagerAdapter) pager.getAdapter()).getItem(0) != first));
         assertEquals("[全部, NBA, CBA]", titles(main));
     }
 
@@ -186,10 +187,10 @@ public class HomeJobsTest {
         return out.toString();
     }
 
-    /** The view of the category page at position, once it has one. */
+    /** The view of the category page at position, once it has one; read from the adapter's list, so the pager is left as it is. */
     private static View page(Activity main, int position) {
         ViewPager pager = main.findViewById(R.id.vp_main);
-        return ((android.support.v4.app.Fragment) pager.getAdapter().instantiateItem(pager, position)).getView();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     private static List<Integer> ids(RecyclerView list) {
