@@ -19,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.Predicate;
@@ -44,6 +46,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -82,9 +86,22 @@ public class AppHost {
         }
     }
 
+    /** A toast on this device keeps its text each time it is shown (one Toast may be shown again with another text). */
+    @Implements(Toast.class)
+    public static class ShownToast extends ShadowToast {
+        static final List<String> TEXTS = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation
+        @Override
+        protected void show() {
+            super.show();
+            TEXTS.add(getTextOfLatestToast());
+        }
+    }
+
     @RunWith(AppProcess.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ShownToast.class)
     public static class Device {
         private int shot;
         private int toasts;
@@ -227,9 +244,8 @@ public class AppHost {
                 }
                 Thread.sleep(50);
             }
-            if (ShadowToast.shownToastCount() > toasts) {
-                toasts = ShadowToast.shownToastCount();
-                System.out.println("toast " + ShadowToast.getTextOfLatestToast());
+            for (; toasts < ShownToast.TEXTS.size(); toasts++) {
+                System.out.println("toast " + ShownToast.TEXTS.get(toasts));
             }
             View root = activity.getWindow().getDecorView();
             if (root.getWidth() > 0 && root.getHeight() > 0) {
