@@ -19,9 +19,13 @@ import com.galsalia.math.api.Apis;
 import com.galsalia.math.common.adapter.GoAdapter;
 import com.galsalia.math.common.net.Http;
 import com.galsalia.math.entity.model.MatchListBeanModel;
+import com.galsalia.math.entity.result.FootballIndexResult;
 import com.galsalia.math.mvp.activity.live.LivePlayActivity;
+import com.galsalia.math.mvp.fragment.live.FootballLiveIndexDetailsFragment;
 import com.galsalia.math.mvp.fragment.live.FootballLiveLineUpFragment;
 import com.galsalia.math.mvp.fragment.live.FootballLiveMatchFragment;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,9 +95,15 @@ public class FootballDetailJobsTest {
     }
 
     static <T extends Fragment> T fragment(FragmentActivity a, Class<T> type) {
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
+        return fragment(a.getSupportFragmentManager().getFragments(), type);
+    }
+
+    /** The first fragment of this type among these and, depth first, their children. */
+    static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -187,6 +197,11 @@ public class FootballDetailJobsTest {
         LivePlayActivity a = open(1, 2001);
         tap(a, "指数");
         assertTrue(shows(a, "初盘口", "临时盘口", "-0.50", "0.92", "0.96", "-0.75", "0.88", "1.02", "-0.25", "1.05"));
+        // A row whose live odds the server left out shows its initial odds and empty live cells.
+        fragment(a, FootballLiveIndexDetailsFragment.class).footballIndexSuccess(new Gson().fromJson(
+                "[{\"ostium\":-1.25,\"homeTeamInitialClaim\":0.81,\"awayTeamInitialClaim\":1.07}]",
+                new TypeToken<List<FootballIndexResult>>() { }.getType()));
+        assertTrue(shows(a, "-1.25", "0.81", "1.07"));
         tap(a, "欧指");
         assertTrue(shows(a, "主胜", "和局", "客胜", "1.85", "3.60", "4.20", "1.62", "3.90", "5.10"));
         tap(a, "进球数");

@@ -73,11 +73,10 @@ public class BasketballIndexResult {
     }
 
     /**
-     * Each field is unboxed into this double parameter, so a getter called while its field is null
-     * throws NullPointerException. String.format uses the default locale, so some locales print a
-     * comma as the decimal separator.
+     * A field the server left out (null) gives an empty text. String.format uses the default
+     * locale, so some locales print a comma as the decimal separator.
      */
-    private String get2Decimal(double d) {
-        return String.format("%.2f", d);
+    private String get2Decimal(Double d) {
+        return d == null ? "" : String.format("%.2f", d);
     }
 }

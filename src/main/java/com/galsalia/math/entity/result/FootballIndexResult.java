@@ -81,12 +81,11 @@ public class FootballIndexResult {
     }
 
     /**
-     * Takes a primitive double, so each Double field is unboxed on the way in and must have been
-     * set before its getter is called. Formatting uses the default locale: 1.5 gives "1.50" and
-     * 2.0 gives "2.00", with the decimal mark following that locale.
+     * A field the server left out (null) gives an empty text. Formatting uses the default locale:
+     * 1.5 gives "1.50" and 2.0 gives "2.00", with the decimal mark following that locale.
      */
-    private String get2Decimal(double data) {
+    private String get2Decimal(Double data) {
 
-        return String.format("%.2f", data);
+        return data == null ? "" : String.format("%.2f", data);
     }
 }
