@@ -55,14 +55,13 @@ public abstract class BaseObserver<T> implements Observer<HttpResult<T>> {
                 }
             } catch (Exception e) {
                 // Exceptions thrown by onSuccess or onFailure are caught and printed here, so
-                // onFinish below still runs.
+                // onComplete still runs onFinish.
                 e.printStackTrace();
             }
         } else {
             // A null item is reported through the String onError hook, not through onFailure.
             onError("操作失败！");
         }
-        onFinish();
     }
 
     @Override
