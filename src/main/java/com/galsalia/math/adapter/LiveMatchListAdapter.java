@@ -43,6 +43,8 @@ public class LiveMatchListAdapter extends GoAdapter<LiveMatchResult> {
         dateSelectView.setLookHistory(isLookHistory);
         if (position == 0) {
             dateSelectView.setVisibility(View.GONE);
+        } else {
+            dateSelectView.setVisibility(View.VISIBLE);
         }
 
         LiveMatchInfoAdapter liveMatchInfoAdapter = new LiveMatchInfoAdapter(mContext, bean.getMatchList(), R.layout.item_live_match_info);
@@ -53,7 +55,10 @@ public class LiveMatchListAdapter extends GoAdapter<LiveMatchResult> {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
+        // A recycled row already has its divider.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
+        }
         recyclerView.setAdapter(liveMatchInfoAdapter);
     }
 

@@ -57,7 +57,10 @@ public class ResultMatchListAdapter extends GoAdapter<ResultMatchResult> {
         });
 
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
+        // A recycled row already has its divider.
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
+        }
         recyclerView.setAdapter(resultMatchAdapter);
     }
 

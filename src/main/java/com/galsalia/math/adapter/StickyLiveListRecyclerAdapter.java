@@ -59,9 +59,12 @@ public class StickyLiveListRecyclerAdapter extends PinnedHeaderAdapter<RecyclerV
         if (type == VIEW_TYPE_ITEM_TIME) {
             // Remembers the date view of the head row bound last, which getDateSelectView returns.
             dateSelectView = ((TitleHolder) holder).dateSelectView;
-            // The head row at the top of the list hides its date selector.
+            // The head row at the top of the list hides its date selector; the other head rows,
+            // which may reuse its holder, show it.
             if (position == 0) {
                 dateSelectView.setVisibility(View.GONE);
+            } else {
+                dateSelectView.setVisibility(View.VISIBLE);
             }
         } else {
             ((ContentHolder) holder).matchInfoItemView.setMatchListBeanModel(mDataList.get(position));
