@@ -58,7 +58,8 @@ public class CalendarAdapter extends GoAdapter<CalendarModel> {
                 color = mContext.getResources().getColor(R.color.white);
             } else {
                 // Clickable days are bold black; the rest keep the low-emphasis color at normal
-                // weight.
+                // weight. Neither keeps the oval of a day selected before.
+                day.setBackgroundColor(Color.WHITE);
                 if (model.isCanClick()) {
                     day.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                     color = mContext.getResources().getColor(R.color.black);
