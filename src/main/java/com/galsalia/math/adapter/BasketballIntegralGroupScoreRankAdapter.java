@@ -33,9 +33,12 @@ public class BasketballIntegralGroupScoreRankAdapter extends GoAdapter<Basketbal
                 .setText(R.id.tv_probability, model.getWinScale() + "")
                 .setText(R.id.tv_integral, model.getScore() + "");
 
-        // The logo loads only when a photo is set; otherwise the image view is left as it was.
+        // The logo loads when a photo is set; otherwise the default image replaces the logo a
+        // recycled row showed.
         if (null != model.getTeamPhoto()) {
             GlideUtil.loadAvatar(mContext, model.getTeamPhoto(), (ImageView) holder.getView(R.id.iv_logo));
+        } else {
+            GlideUtil.loadAvatar(mContext, null, (ImageView) holder.getView(R.id.iv_logo));
         }
     }
 
