@@ -1,6 +1,7 @@
 package com.galsalia.math;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,11 +24,13 @@ import com.galsalia.math.entity.model.MatchListBeanModel;
 import com.galsalia.math.mvp.activity.MainActivity;
 import com.galsalia.math.mvp.activity.live.LivePlayActivity;
 import com.hpplay.sdk.source.api.LelinkSourceSDK;
+import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -169,7 +173,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void shareMatchNotStarted() {
+    public void shareMatchNotStarted() throws IOException {
         TestServer.login("13800138000");
         LivePlayActivity live = openMatch(2002);
         assertEquals(View.VISIBLE, live.findViewById(R.id.reservationMatchInfoView).getVisibility());
@@ -178,8 +182,16 @@ public class LiveJobsTest {
         assertTrue(latestToast().startsWith("分享失败！"));
         shareItem(live, 1);
         assertEquals("您还未安装微信客户端", latestToast());
-        shareItem(live, 3);
-        assertTrue(TestServer.await(() -> latestToast().startsWith("保存成功！图片位置：")));
+        // The picture waits for the QR image, which comes late.
+        HttpServer qrService = ShareJobsTest.slowQRService();
+        try {
+            shareItem(live, 3);
+            Drawable[] qr = ShareJobsTest.qrAtClose(ShadowDialog.getLatestDialog());
+            assertTrue(TestServer.await(() -> latestToast().startsWith("保存成功！图片位置：")));
+            assertNotNull(qr[0]);
+        } finally {
+            ShareJobsTest.stop(qrService);
+        }
         File picture = new File(latestToast().substring("保存成功！图片位置：".length()));
         assertTrue(BitmapFactory.decodeFile(picture.getPath()).getWidth() > 0);
     }

@@ -3,15 +3,21 @@ package com.galsalia.math;
 import static com.galsalia.math.LiveJobsTest.latestToast;
 import static com.galsalia.math.LiveJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.galsalia.math.app.App;
@@ -19,7 +25,13 @@ import com.galsalia.math.common.net.Http;
 import com.galsalia.math.mvp.activity.MainActivity;
 import com.galsalia.math.mvp.activity.WebViewActivity;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -30,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Issue 14: U10 share the app (Share tab), U14 web pages. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +53,7 @@ public class ShareJobsTest {
     }
 
     @Test
-    public void shareTheApp() {
+    public void shareTheApp() throws IOException {
         TestServer.login("13800138000");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tap(((ViewGroup) main.findViewById(R.id.tab_bottom_nav)).getChildAt(2));
@@ -56,10 +69,63 @@ public class ShareJobsTest {
         assertEquals("您还未安装微信客户端", latestToast());
         tap(main.findViewById(R.id.ivQQ));
         assertTrue(latestToast().startsWith("分享失败！"));
-        tap(main.findViewById(R.id.ivImage));
-        assertTrue(TestServer.await(() -> latestToast().startsWith("保存成功！图片位置：")));
+        // The picture waits for the QR image, which comes late.
+        HttpServer qrService = slowQRService();
+        try {
+            tap(main.findViewById(R.id.ivImage));
+            Drawable[] qr = qrAtClose(ShadowDialog.getLatestDialog());
+            assertTrue(TestServer.await(() -> latestToast().startsWith("保存成功！图片位置：")));
+            assertNotNull(qr[0]);
+        } finally {
+            stop(qrService);
+        }
         File picture = new File(latestToast().substring("保存成功！图片位置：".length()));
         assertTrue(BitmapFactory.decodeFile(picture.getPath()).getWidth() > 0);
+    }
+
+    /** A stand-in of the QR image service, reached as the HTTP proxy, that answers each image after 1.5 s. */
+    static HttpServer slowQRService() throws IOException {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpServer service = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        service.createContext("/", exchange -> {
+            try {
+                Thread.sleep(1500);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "image/png");
+            exchange.sendResponseHeaders(200, png.size());
+            exchange.getResponseBody().write(png.toByteArray());
+            exchange.close();
+        });
+        service.start();
+        System.setProperty("http.proxyHost", service.getAddress().getHostString());
+        System.setProperty("http.proxyPort", String.valueOf(service.getAddress().getPort()));
+        return service;
+    }
+
+    static void stop(HttpServer qrService) {
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+        qrService.stop(0);
+    }
+
+    /** What the share dialog's QR image shows when the dialog closes, right after it saved its picture. */
+    static Drawable[] qrAtClose(Dialog dialog) {
+        ImageView qr = dialog.findViewById(R.id.ivQRCode);
+        Drawable[] shown = new Drawable[1];
+        qr.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                shown[0] = qr.getDrawable();
+            }
+        });
+        return shown;
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.galsalia.math.dialog;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +15,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.galsalia.math.R;
 import com.galsalia.math.common.dialog.BaseDialogFragment;
@@ -38,6 +44,7 @@ import java.util.concurrent.TimeUnit;
 public class ShareMatchDialog extends BaseDialogFragment {
 
     private Observer<Long> mDisposable;
+    private Disposable disposable;
 
     String imageUrl = "";
 
@@ -104,8 +111,8 @@ public class ShareMatchDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
         super.initView();
-        // Only onComplete acts: take(1) passes the single tick and then completes, which triggers
-        // the snapshot.
+        // onComplete acts: take(1) passes the single tick and then completes, which triggers the
+        // snapshot; onSubscribe keeps the subscription for onDestroy.
         mDisposable = new Observer<Long>() {
             @Override
             public void onComplete() {
@@ -118,7 +125,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -153,15 +160,26 @@ public class ShareMatchDialog extends BaseDialogFragment {
         else
             tvResult.setText(matchListBeanModel.getSolt());
         tvStatus.setText(matchListBeanModel.getStateStr());
-        // The QR load is not awaited; the first interval tick comes after 500 ms, and with take(1)
-        // the period of 0 never applies.
-        com.galsalia.math.common.utils.image.GlideUtil.load(getActivity(), imageUrl, ivQRCode);
-        // save the snapshot once the layout has had time to render
-        Observable.interval(500, 0, TimeUnit.MILLISECONDS)
-                .take(1)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mDisposable);
+        // The snapshot waits for the QR load to end (a failed load saves the layout without the QR
+        // image); the load ends with the dialog. The first interval tick comes 500 ms later, and
+        // with take(1) the period of 0 never applies.
+        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return onResourceReady(null, model, target, null, isFirstResource);
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                // save the snapshot once the layout has had time to render
+                Observable.interval(500, 0, TimeUnit.MILLISECONDS)
+                        .take(1)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(mDisposable);
+                return false;
+            }
+        }).into(ivQRCode);
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -169,8 +187,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
      * 保存图片到本地并获取Bitmap
      */
     public void getShareBitmap() {
-        // Any failure while rendering or saving is only printed, and a null path is reported as a
-        // failed save.
+        // Any failure while rendering or saving, and a null path, is reported as a failed save.
         try {
             //布局生成图片
             Bitmap bitmap = CreateDrawableHelper.createBitmapFromView(rlRootView);
@@ -182,6 +199,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
                 ToastUtil.toast("保存成功！图片位置：" + path);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toast("保存失败！");
         }
         // Runs whether the save succeeded, failed or threw, so the dialog always closes after one
         // attempt.
@@ -192,6 +210,10 @@ public class ShareMatchDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A dialog closed before its snapshot saves none.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override

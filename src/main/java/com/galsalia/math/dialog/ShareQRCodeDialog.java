@@ -1,16 +1,21 @@
 package com.galsalia.math.dialog;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.galsalia.math.R;
 import com.galsalia.math.common.dialog.BaseDialogFragment;
 import com.galsalia.math.common.utils.ToastUtil;
-import com.galsalia.math.common.utils.image.GlideUtil;
 import com.galsalia.math.utils.BaseUtils;
 import com.galsalia.math.utils.CreateDrawableHelper;
 
@@ -23,12 +28,13 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Shows a QR image and saves a snapshot of the layout to the gallery after a short delay, then
- * closes.
+ * Shows a QR image and, once it has loaded and a short delay has passed, saves a snapshot of the
+ * layout to the gallery, then closes.
  */
 public class ShareQRCodeDialog extends BaseDialogFragment {
 
     private Observer<Long> mDisposable;
+    private Disposable disposable;
 
     String imageUrl = "";
 
@@ -73,7 +79,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
 
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposable = d;
             }
 
             @Override
@@ -89,14 +95,25 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
         // it.
         ivQRCode = rootView.findViewById(R.id.ivQRCode);
         rlRootView = rootView.findViewById(R.id.rl_root_view);
-        // The snapshot fires 500 ms later without waiting for this load to finish.
-        GlideUtil.load(getActivity(),imageUrl,ivQRCode);
-        // save the snapshot once the layout has had time to render
-        Observable.interval(500, 0, TimeUnit.MILLISECONDS)
-                .take(1)
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mDisposable);
+        // The snapshot waits for this load to end (a failed load saves the layout without the QR
+        // image); the load ends with the dialog.
+        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
+            @Override
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                return onResourceReady(null, model, target, null, isFirstResource);
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                // save the snapshot once the layout has had time to render
+                Observable.interval(500, 0, TimeUnit.MILLISECONDS)
+                        .take(1)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(mDisposable);
+                return false;
+            }
+        }).into(ivQRCode);
         super.onViewCreated(view, savedInstanceState);
     }
 
@@ -104,8 +121,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
      * 保存图片到本地并获取Bitmap
      */
     public void getShareBitmap() {
-        // Errors are only printed, and a null path is reported as a failed save; dismiss follows
-        // in every case.
+        // Errors and a null path are reported as a failed save; dismiss follows in every case.
         try {
             //布局生成图片
             Bitmap bitmap = CreateDrawableHelper.createBitmapFromView(rlRootView);
@@ -117,6 +133,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
                 ToastUtil.toast("保存成功！图片位置：" + path);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toast("保存失败！");
         }
         dismiss();
     }
@@ -124,6 +141,10 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A dialog closed before its snapshot saves none.
+        if (disposable != null) {
+            disposable.dispose();
+        }
     }
 
     @Override
