@@ -148,6 +148,19 @@ public class HomeJobsTest {
         assertTrue(TestServer.await(() -> "已预约".equals(text(header, R.id.tvStatus))));
     }
 
+    /** H2: the picker's page of next January, which it adds in late December, marks none of its days as past. */
+    @Test
+    public void nextYearsDaysAreNotPast() {
+        View list = page(home(), 0);
+        list.findViewById(R.id.date_select_view).findViewById(R.id.ivLookCalendar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WeekCalendarSelectPopupWindow popup = (WeekCalendarSelectPopupWindow) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getSelectCalendar().initData(Calendar.getInstance().get(Calendar.YEAR) + 1, 1);
+        for (CalendarModel day : popup.getSelectCalendar().getCalendarAdapter().getDataAll()) {
+            assertTrue(day.getYearMonthDay(), !day.isCurrentMonth() || !day.isCurrentOld());
+        }
+    }
+
     /** Refusals and empty answers: a date past the 13 days, a day without matches, a push without a match. */
     @Test
     public void refusalsAndEmptyDay() {

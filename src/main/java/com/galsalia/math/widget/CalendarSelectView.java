@@ -138,8 +138,8 @@ public class CalendarSelectView extends LinearLayout {
             CalendarModel calendarModel = new CalendarModel(year, month, i + 1, true);
             calendarModel.setCurrentMonth(true);
             if (year >= currentYear) {
-                // 早于本月，或本月中早于今天的日期，都是过去
-                if (month < currentMonth || month == currentMonth && i < day) {
+                // 今年早于本月，或本月中早于今天的日期，都是过去；以后的年份都不是
+                if (year == currentYear && (month < currentMonth || month == currentMonth && i < day)) {
                     calendarModel.setCurrentOld(true);
                 }
             } else {
