@@ -22,10 +22,10 @@ public class LiveMultiStatusView extends FrameLayout {
      * The four status layouts take child indices 0 to 3. Any views declared inside this tag in XML
      * follow from index 4. Every show method switches on those indices.
      */
-    private int loadingView;
-    private int errorView;
-    private int emptyView;
-    private int notNetworkView;
+    private int loadingView = R.layout.layout_status_loading;
+    private int errorView = R.layout.layout_status_error;
+    private int emptyView = R.layout.layout_live_status_empty;
+    private int notNetworkView = R.layout.layout_status_not_network;
     private LayoutInflater inflater;
     private Context mContext;
 
