@@ -32,12 +32,9 @@ public class FootBallTacticsPanelView extends LinearLayout {
         initView(context);
     }
 
-    /**
-     * Unlike the other constructors, this one does not call initView, so no layout is inflated and
-     * no binding happens.
-     */
     public FootBallTacticsPanelView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        initView(context);
     }
 
     private void initView(Context context) {
