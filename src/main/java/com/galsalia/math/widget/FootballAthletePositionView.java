@@ -61,8 +61,9 @@ public class FootballAthletePositionView extends LinearLayout {
 
     public void setLiveLineupBean(boolean isHome, LiveLineupBean bean) {
         this.isHome = isHome;
-        // Each call inflates another copy of the layout into this view and rebinds the fields to
-        // the newest copy. The isHome value must be set first because it picks the layout.
+        // Each call replaces the layout in this view with a fresh copy and rebinds the fields to
+        // it. The isHome value must be set first because it picks the layout.
+        removeAllViews();
         initView();
 
         // Concatenating with "" turns numbers into text and null values into the text "null".
