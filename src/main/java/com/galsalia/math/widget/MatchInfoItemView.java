@@ -132,7 +132,8 @@ public class MatchInfoItemView extends LinearLayout {
     private void subscribeMatch() {
         // The same endpoint serves both reserve and cancel, using the match from the last
         // setMatchListBeanModel call. Results arrive on the main thread, so the callbacks may
-        // touch views.
+        // touch views. The answer belongs to that match, even if the view is rebound meanwhile.
+        MatchListBeanModel model = matchListBeanModel;
         Http.get().apiService(Apis.Race.class)
                 .subscribeMatch(App.getInstance().getUserConfig().getAuthentication(),
                         matchListBeanModel.getLeagueId(),
@@ -144,15 +145,20 @@ public class MatchInfoItemView extends LinearLayout {
                 .subscribe(new RxObserver1() {
                     @Override
                     protected void success(HttpResult result) {
-                        // The flag is flipped only when the server accepts. On error the button
+                        // The match's state is flipped only when the server accepts, and the button
+                        // follows it only while it still shows that match. On error the button
                         // keeps its old state and only the message is shown.
-                        isReservation = !isReservation;
-                        showActionReserveText();
+                        boolean reserved = model.getSubscribeState() != 1;
+                        model.setSubscribeState(reserved ? 1 : 0);
+                        if (model == matchListBeanModel) {
+                            isReservation = reserved;
+                            showActionReserveText();
+                        }
                         // After the first successful reservation the flag is stored, so later
                         // reservations skip the reminder dialog.
-                        if (isReservation)
+                        if (reserved)
                             EasySP.init(mContext).put("IS_SHOW_PUSH_CONFIG", true);
-                        Toast.makeText(mContext, isReservation ? "预约成功！" : "取消成功！", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(mContext, reserved ? "预约成功！" : "取消成功！", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
