@@ -98,8 +98,10 @@ public class LivePlayView extends LinearLayout {
      * @param referer
      */
     public void startPlay(String url, String referer) {
-        // Each call builds a new player from the application context and replaces the field. The
-        // surface callback reads the field, so it always drives the current player.
+        // Each call releases the previous player, builds a new one from the application context and
+        // replaces the field. The surface callback reads the field, so it always drives the current
+        // player.
+        release();
         aliyunVodPlayer = AliPlayerFactory.createAliPlayer(this.getContext().getApplicationContext());
         // Attaches the surface at once in case it already exists. The callback below handles later
         // creation and destruction.
