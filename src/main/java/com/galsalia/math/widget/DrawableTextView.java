@@ -87,7 +87,7 @@ public class DrawableTextView extends AppCompatTextView {
         Drawable leftDrawable = drawables[0];
         // Shifts the canvas so the text, padding and drawable are centred as one block. For
         // example, width 300, text 100, drawable 40 and padding 10 give a bodyWidth of 150 and a
-        // shift of 75. The width used is the intrinsic width, not the bounds set in init.
+        // shift of 75. The width used is that of the bounds set in init.
         if (leftDrawable != null && drawableStartCenter) {
             // text width
             String text = this.getText().toString();
@@ -95,7 +95,7 @@ public class DrawableTextView extends AppCompatTextView {
             // text padding
             int drawablePadding = getCompoundDrawablePadding();
             // left drawable width
-            int drawableWidth = leftDrawable.getIntrinsicWidth();
+            int drawableWidth = leftDrawable.getBounds().width();
 
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
             canvas.translate((getWidth() - bodyWidth) / 2, 0);
@@ -109,7 +109,7 @@ public class DrawableTextView extends AppCompatTextView {
             // text padding
             int drawablePadding = getCompoundDrawablePadding();
             // right drawable width
-            int drawableWidth = rightDrawable.getIntrinsicWidth();
+            int drawableWidth = rightDrawable.getBounds().width();
 
             float bodyWidth = textWidth + drawableWidth + drawablePadding;
 
