@@ -102,6 +102,9 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
                     lePlayDeviceAdapter.setData(new ArrayList<>());
                 }
             });
+        } else {
+            // The kept list is shown again in place of the loading state of a refresh.
+            mUiHandler.post(() -> msvStatusView.showContent());
         }
     };
 
