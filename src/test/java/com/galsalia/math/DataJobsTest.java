@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.galsalia.math.adapter.BaseFragmentPagerAdapter;
 import com.galsalia.math.entity.model.DataContentModel;
+import com.galsalia.math.entity.result.BasketballPlayerDetailResult;
+import com.galsalia.math.entity.result.PlayerDetailResult;
 import com.galsalia.math.mvp.activity.MainActivity;
 import com.galsalia.math.mvp.activity.team.PlayerInfoActivity;
 import com.galsalia.math.mvp.activity.team.TeamInfoActivity;
@@ -158,6 +160,9 @@ public class DataJobsTest {
         awaitText(root, "阿利松|Alisson Becker|");
         awaitText(root, "|利物浦|球队|1992-10-02|生日|91Kg|体重|193cm|身高|巴西|国籍|右脚|惯用脚|");
         awaitText(root, "|射门次数|2|总传球次数|681|");
+        // a detail with no birthday, as the presenter hands it on
+        football.footballDetailSuccess(new PlayerDetailResult());
+        awaitText(root, "|暂无数据|生日|");
 
         openData();
         data.getView().findViewById(R.id.tvBasketball).performClick();
@@ -170,6 +175,8 @@ public class DataJobsTest {
         awaitText(broot, "刘宇航|Liu Yuhang|");
         awaitText(broot, "|广东宏远|球队|1996-06-30|生日|");
         awaitText(broot, "|大前锋|位置|数据统计|投篮次数|56|");
+        basketball.basketballDetailSuccess(new BasketballPlayerDetailResult());
+        awaitText(broot, "|暂无数据|生日|");
     }
 
     @Test

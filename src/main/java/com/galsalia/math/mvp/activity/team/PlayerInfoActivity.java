@@ -114,9 +114,8 @@ public class PlayerInfoActivity extends SimpleMvpActivity<PlayerInfoPresenter> i
             playerAttributeAdapter.add(new PlayerAttribute("市值", getText(result.getExpectedvalue() + "E")));
             playerAttributeAdapter.add(new PlayerAttribute("球队", getText(dataContentModel.getTeamName())));
             // Keeps the first ten characters, such as the yyyy-MM-dd part of a timestamp. A
-            // shorter birthday throws StringIndexOutOfBoundsException, and a null one throws
-            // NullPointerException.
-            playerAttributeAdapter.add(new PlayerAttribute("生日", getText(result.getBirthday().substring(0, 10))));
+            // shorter birthday is shown as it is, and a missing one as the placeholder.
+            playerAttributeAdapter.add(new PlayerAttribute("生日", getText(getDay(result.getBirthday()))));
             playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() + "Kg")));
             playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() + "cm")));
             playerAttributeAdapter.add(new PlayerAttribute("国籍", getText(result.getCountry())));
@@ -148,7 +147,7 @@ public class PlayerInfoActivity extends SimpleMvpActivity<PlayerInfoPresenter> i
             // Basketball shows no market value or preferred-foot rows, and it adds an origin row
             // and a position row instead.
             playerAttributeAdapter.add(new PlayerAttribute("球队", getText(dataContentModel.getTeamName())));
-            playerAttributeAdapter.add(new PlayerAttribute("生日", getText(result.getBirthday().substring(0, 10))));
+            playerAttributeAdapter.add(new PlayerAttribute("生日", getText(getDay(result.getBirthday()))));
             playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() + "Kg")));
             playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() + "cm")));
             playerAttributeAdapter.add(new PlayerAttribute("来自", getText(result.getComefrom())));
@@ -184,6 +183,13 @@ public class PlayerInfoActivity extends SimpleMvpActivity<PlayerInfoPresenter> i
      */
     private String getText(String text) {
         return TextUtils.isEmpty(text) ? "暂无数据" : text;
+    }
+
+    /**
+     * The yyyy-MM-dd part of a timestamp; null or a shorter text comes back unchanged.
+     */
+    private String getDay(String time) {
+        return time == null || time.length() < 10 ? time : time.substring(0, 10);
     }
 
     /**
