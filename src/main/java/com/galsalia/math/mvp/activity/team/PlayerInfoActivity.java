@@ -108,16 +108,15 @@ public class PlayerInfoActivity extends SimpleMvpActivity<PlayerInfoPresenter> i
             playerScoreAdapter.add(new PlayerScoreModel("进球", result.getGoal()));
             playerScoreAdapter.add(new PlayerScoreModel("助攻", result.getAssist()));
 
-            // A suffix is always appended before getText, so a value of 70 becomes "70Kg". The
-            // string passed in is therefore never empty, and these rows never show the
-            // placeholder.
-            playerAttributeAdapter.add(new PlayerAttribute("市值", getText(result.getExpectedvalue() + "E")));
+            // A suffix is appended to a value that is there, so a value of 70 becomes "70Kg". A
+            // missing value (no text, or 0) shows the placeholder without the suffix.
+            playerAttributeAdapter.add(new PlayerAttribute("市值", getText(TextUtils.isEmpty(result.getExpectedvalue()) ? null : result.getExpectedvalue() + "E")));
             playerAttributeAdapter.add(new PlayerAttribute("球队", getText(dataContentModel.getTeamName())));
             // Keeps the first ten characters, such as the yyyy-MM-dd part of a timestamp. A
             // shorter birthday is shown as it is, and a missing one as the placeholder.
             playerAttributeAdapter.add(new PlayerAttribute("生日", getText(getDay(result.getBirthday()))));
-            playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() + "Kg")));
-            playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() + "cm")));
+            playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() == 0 ? null : result.getWeight() + "Kg")));
+            playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() == 0 ? null : result.getTallness() + "cm")));
             playerAttributeAdapter.add(new PlayerAttribute("国籍", getText(result.getCountry())));
             playerAttributeAdapter.add(new PlayerAttribute("惯用脚", getText(getHabit(result.getIdiomaticfeet()))));
         } else {
@@ -148,8 +147,8 @@ public class PlayerInfoActivity extends SimpleMvpActivity<PlayerInfoPresenter> i
             // and a position row instead.
             playerAttributeAdapter.add(new PlayerAttribute("球队", getText(dataContentModel.getTeamName())));
             playerAttributeAdapter.add(new PlayerAttribute("生日", getText(getDay(result.getBirthday()))));
-            playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() + "Kg")));
-            playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() + "cm")));
+            playerAttributeAdapter.add(new PlayerAttribute("体重", getText(result.getWeight() == 0 ? null : result.getWeight() + "Kg")));
+            playerAttributeAdapter.add(new PlayerAttribute("身高", getText(result.getTallness() == 0 ? null : result.getTallness() + "cm")));
             playerAttributeAdapter.add(new PlayerAttribute("来自", getText(result.getComefrom())));
             playerAttributeAdapter.add(new PlayerAttribute("位置", getText(result.getPlace())));
         } else {
