@@ -29,6 +29,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.galsalia.math.api.BaseModel;
+import com.galsalia.math.app.App;
 import com.galsalia.math.common.adapter.GoAdapter;
 import com.galsalia.math.entity.model.CalendarModel;
 import com.galsalia.math.entity.result.UserDetailsInfoResult;
@@ -45,10 +46,13 @@ import com.galsalia.math.mvp.fragment.main.MeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.ConnectException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -241,6 +245,52 @@ public class MeJobsTest {
         assertTrue(TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
         tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "微信");
         assertEquals("您还未安装微信客户端", toast());
+    }
+
+    /** Scrolls the list to its end and pulls up there, to load more. */
+    private static void loadMore(RecyclerView list, View layout) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        drag(layout, -400);
+    }
+
+    /** Runs action with the network down: each request the app makes meanwhile fails as a refused connection. */
+    private static void offline(Runnable action) {
+        Observable<?> refused = Observable.error(new ConnectException("Connection refused"));
+        RxJavaPlugins.setOnObservableAssembly(o -> refused);
+        try {
+            action.run();
+        } finally {
+            RxJavaPlugins.setOnObservableAssembly(null);
+        }
+    }
+
+    @Test
+    public void aLaterPageThatFailedOfflineLoadsOnTheNextPull() {
+        TestServer.login("13300133000");
+        int inviter = App.getInstance().getUserConfig().getId();
+        for (int i = 0; i < 21; i++) {
+            new BaseModel().otherLogin("wx-openid-friend" + i, 1, inviter, null).blockingFirst();
+        }
+        View me = meTab().getView();
+        click(me.findViewById(R.id.menuIntegral));
+        UserIntegralActivity points = next(UserIntegralActivity.class);
+        RecyclerView scores = list(points);
+        assertTrue(TestServer.await(() -> scores.getAdapter().getItemCount() == 20));
+        View pull = points.findViewById(R.id.smart_refresh_layout);
+        offline(() -> loadMore(scores, pull));
+        loadMore(scores, pull);
+        assertTrue(TestServer.await(() -> scores.getAdapter().getItemCount() == 21));
+
+        click(me.findViewById(R.id.menuShare));
+        UserInviteActivity invite = next(UserInviteActivity.class);
+        RecyclerView friends = list(invite);
+        assertTrue(TestServer.await(() -> friends.getAdapter().getItemCount() == 20));
+        View pullFriends = invite.findViewById(R.id.smart_refresh_layout);
+        offline(() -> loadMore(friends, pullFriends));
+        assertTrue(pullFriends.isShown());
+        loadMore(friends, pullFriends);
+        assertTrue(TestServer.await(() -> friends.getAdapter().getItemCount() == 21));
     }
 
     @Test

@@ -57,9 +57,11 @@ public class UserIntegralActivity extends SimpleMvpActivity<UserIntegralPresente
     public void failure(String msg) {
         dismissLoading();
         // Only a failed first page switches to the error view. A failed later page keeps the items
-        // already shown.
+        // already shown and steps back, so the next load-more asks for that page again.
         if (pageNumber == 1) {
             msvStatusView.showError();
+        } else {
+            pageNumber--;
         }
     }
 

@@ -62,6 +62,11 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
      * and appending, so change it before calling initData, never after.
      */
     private int pageNumber = 1;
+    /**
+     * The page that initData last asked for, until its list comes (then 0). The count and the
+     * list of a later page both fail on a lost connection, and pageNumber steps back only once.
+     */
+    private int requestedPage = 1;
     private InviteAdapter inviteAdapter;
     private UserShareResult userShareResult;
     private IUiListener qqListener;//QQ分享回调，结果经 onActivityResult 交回
@@ -87,9 +92,15 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
     @Override
     public void failure(String msg) {
         dismissLoading();
-        // A failure on a later page keeps the loaded rows on screen. Only page 1 switches the
-        // whole view to the error state.
-        if (pageNumber == 1) msvStatusView.showError();
+        // A failure on a later page shows the loaded rows again and steps back, so the next
+        // load-more asks for that page again. Only page 1 switches the whole view to the error
+        // state, and not for the second failure of a later page that has stepped back to it.
+        if (pageNumber == 1) {
+            if (requestedPage < 2) msvStatusView.showError();
+        } else if (pageNumber == requestedPage) {
+            pageNumber--;
+            msvStatusView.showContent();
+        }
     }
 
     @Override
@@ -115,6 +126,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
         msvStatusView.showLoading();
         // Both requests go out for the current pageNumber, so load-more and retry also refetch the
         // count.
+        requestedPage = pageNumber;
         mPresenter.getInviteUserNum();
         mPresenter.getInviteUserList(pageNumber);
     }
@@ -159,6 +171,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
 
     @Override
     public void getInviteUserListSuccess(List<InviteUserResult> data) {
+        requestedPage = 0;
         // A null list shows the empty state on any page. An empty list does so only on page 1; on
         // later pages the content stays and only a toast is shown.
         if (data == null || (pageNumber == 1 && data.size() == 0)) {
