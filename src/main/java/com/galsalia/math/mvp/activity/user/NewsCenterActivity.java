@@ -52,10 +52,12 @@ public class NewsCenterActivity extends SimpleMvpActivity<NewsCenterPresenter> i
 
     @Override
     public void failure(String error) {
-        // Only a failure on the first page shows the error view. Later page failures just end the
-        // refresh through complete().
+        // Only a failure on the first page shows the error view. A later page's failure steps back,
+        // so the next load-more asks for that page again, and complete() ends the refresh.
         if (pageNumber == 1) {
             msvStatusView.showError();
+        } else {
+            pageNumber--;
         }
     }
 
