@@ -1,11 +1,15 @@
 package com.galsalia.math;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
+import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -48,5 +53,22 @@ public class StartTest {
         assertNotNull(data);
         assertTrue(data.isVisible());
         assertEquals(View.GONE, main.getSupportFragmentManager().findFragmentByTag("homeFragment").getView().getVisibility());
+    }
+
+    @Test
+    public void notificationPromptStaysUntilAnsweredThenMainOpens() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        StartPageActivity start = Robolectric.buildActivity(StartPageActivity.class).setup().get();
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        int[] turns = {0};
+        TestServer.await(() -> ++turns[0] > 20);
+        assertTrue(prompt.isShowing());
+        assertFalse(start.isFinishing());
+
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertEquals(MainActivity.class.getName(), TestServer.nextStarted().getComponent().getClassName());
+        assertTrue(start.isFinishing());
     }
 }

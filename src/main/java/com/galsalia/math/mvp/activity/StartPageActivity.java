@@ -34,6 +34,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
 
     private long countdown = 1;
     private Observer<Long> mDisposable;
+    private AlertDialog notificationDialog;
 
     @Override
     protected void initStatusBar() {
@@ -73,6 +74,11 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
     }
 
     private void goToMainActivity() {
+        // The notification prompt is answered first, and the main page opens once it closes.
+        if (notificationDialog != null && notificationDialog.isShowing()) {
+            notificationDialog.setOnDismissListener(dialog -> goToMainActivity());
+            return;
+        }
         startActivity(MainActivity.class);
         finish();
     }
@@ -100,7 +106,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
         }
 
         if (!NotificationUtil.isNotificationEnable(getApplicationContext())){
-            new AlertDialog.Builder(this).setMessage("检测到您没有打开通知权限，是否去打开")
+            notificationDialog = new AlertDialog.Builder(this).setMessage("检测到您没有打开通知权限，是否去打开")
                     .setPositiveButton(getResources().getString(R.string.determine), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
