@@ -34,6 +34,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
 
     private long countdown = 1;
     private Observer<Long> mDisposable;
+    private Disposable countdownDisposable;
     private AlertDialog notificationDialog;
 
     @Override
@@ -55,6 +56,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
         mDisposable = new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable connection) {
+                countdownDisposable = connection;
             }
 
             @Override
@@ -86,6 +88,9 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
     }
 
     @Override
