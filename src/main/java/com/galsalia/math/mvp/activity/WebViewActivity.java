@@ -63,7 +63,7 @@ public class WebViewActivity extends BaseActivity {
         wvWebView.setWebChromeClient(new WebChromeClient());
         WebSettings webSettings = wvWebView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvWebView.setWebChromeClient(new WebChromeClient() {
             @Override
