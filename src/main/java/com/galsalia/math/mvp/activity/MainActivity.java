@@ -220,9 +220,10 @@ public class MainActivity extends BaseActivity {
      */
     private void setAlias() {
         // The id is turned into its decimal text, so 42 becomes "42". The 1 passed below is the
-        // sequence number of the alias request.
+        // sequence number of the alias request. The id is 0 while no user is logged in, and then
+        // no alias is set.
         String alias = "" + App.getInstance().getUserConfig().getId();
-        if (!alias.isEmpty()) {
+        if (App.getInstance().getUserConfig().getId() != 0) {
             JPushInterface.setAlias(getApplicationContext(), 1, alias);
         }
     }
