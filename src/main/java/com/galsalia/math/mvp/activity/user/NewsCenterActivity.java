@@ -199,7 +199,8 @@ public class NewsCenterActivity extends SimpleMvpActivity<NewsCenterPresenter> i
 
     @Override
     public void onBackPressed() {
-        // Unlike the title-bar back button, this path does not call userInfoChange().
+        // Like the title-bar back button, so the caller's user info is refreshed too.
+        userInfoChange();
         finish();
     }
 
