@@ -87,7 +87,7 @@ public class TeamInfoActivity extends SimpleMvpActivity<TeamInfoPresenter> imple
 
     @Override
     public void failure(String message) {
-
+        toast(message);
     }
 
     @Override
