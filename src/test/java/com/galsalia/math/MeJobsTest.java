@@ -185,6 +185,18 @@ public class MeJobsTest {
     }
 
     @Test
+    public void profileWithOnlyTheGenderLockedKeepsTheNameEditable() {
+        TestServer.login("13200132000");
+        new BaseModel().setUserInfo(null, null, 1, null, null, null).blockingFirst();
+        click(meTab().getView().findViewById(R.id.llUserInfo));
+        UserInfoActivity info = next(UserInfoActivity.class);
+        assertTrue(TestServer.await(() -> "女".equals(text(info.getWindow().getDecorView(), R.id.etUserGender))));
+        assertTrue(info.findViewById(R.id.etUserName).isEnabled());
+        click(info.findViewById(R.id.etUserGender));
+        assertEquals("已经修改过，不能修改了哦", toast());
+    }
+
+    @Test
     public void dailySignInMarksTodayAndScoresOnce() {
         TestServer.login("13700137000");
         int score = new BaseModel().getUserMeInfo().blockingFirst().getObject().getScore();
@@ -302,6 +314,10 @@ public class MeJobsTest {
         assertEquals("系统消息", row(list, 0, R.id.tv_title));
         String latest = row(list, 0, R.id.tv_subtitle);
         drag(news.findViewById(R.id.smart_refresh_layout), 400);
+        settle();
+        assertEquals(1, list.getAdapter().getItemCount());
+        // no latest message: the first of the list makes the summary row
+        news.getNewSystem(null);
         settle();
         assertEquals(1, list.getAdapter().getItemCount());
 
