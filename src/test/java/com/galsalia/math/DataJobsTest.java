@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -124,6 +126,35 @@ public class DataJobsTest {
     }
 
     @Test
+    public void d5d6StatisticsLoadAgainAfterTheNetworkFails() {
+        openData();
+        DataContentFragment epl = competition(0);
+        Fragment players = segment(epl, 1);
+        RecyclerView ranking = view(players, R.id.rightRecyclerView);
+        assertTrue(TestServer.await(() -> ranking.getAdapter().getItemCount() == 20));
+        TestServer.offline(() -> {
+            // reaching the end of the list loads page 2, which fails
+            ranking.scrollBy(0, 100000);
+            awaitText(players, "上拉加载更多");
+            // a picked season makes the three pages anew; their type lists fail
+            pickSeason(epl, 0);
+            awaitText(segment(epl, 1), "加载失败");
+            awaitText(segment(epl, 2), "加载失败");
+        });
+        TestServer.socialLogin("wx-openid-wang", 1);
+        pullUp(view(players, R.id.smart_refresh_layout));
+        assertTrue(TestServer.await(() -> ranking.getAdapter().getItemCount() == 40));
+
+        Fragment again = segment(epl, 1);
+        view(again, R.id.btn_retry_error).performClick();
+        awaitText(again, "进球|助攻|射门|");
+        awaitText(again, "球员|进球|");
+        Fragment teams = segment(epl, 2);
+        view(teams, R.id.btn_retry_error).performClick();
+        awaitText(teams, "球队|胜场|利物浦|2|");
+    }
+
+    @Test
     public void d6TeamStatisticsOpenTheTeam() {
         openData();
         Fragment teams = segment(competition(0), 2);
@@ -232,6 +263,17 @@ public class DataJobsTest {
     private void pickTable(DataContentFragment page, int id) {
         ((ViewGroup) view(page, R.id.segmentTabLayout)).getChildAt(0).performClick();
         popup().getContentView().findViewById(id).performClick();
+    }
+
+    /** A finger pulling the view up by 300 dp, at the end of its list. */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float step = 30 * v.getResources().getDisplayMetrics().density;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10 * step, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, (10 - i) * step, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
     private static PopupWindow popup() {

@@ -39,6 +39,20 @@ public final class TestServer {
         return server;
     }
 
+    /**
+     * Runs action with the server down, as when the network is lost, then starts it again on its
+     * port; it starts afresh from stubs/data, so a user logs in again.
+     */
+    public static synchronized void offline(Runnable action) {
+        int port = server.port();
+        server.stop();
+        try {
+            action.run();
+        } finally {
+            server = ApiServer.start(port, Paths.get("stubs/data"));
+        }
+    }
+
     /** Runs the main looper, in real time too, until the condition holds or 10 s have passed. */
     public static boolean await(BooleanSupplier condition) {
         for (int i = 0; i < 200; i++) {

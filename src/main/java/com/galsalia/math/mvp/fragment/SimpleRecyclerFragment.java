@@ -54,9 +54,11 @@ public abstract class SimpleRecyclerFragment<T extends SimplePresenter> extends 
         dismissLoading();
         closeSmartRefresh();
         // Only a failed first page shows the error view; a failed later page keeps the rows
-        // already shown.
+        // already shown and steps pageNumber back, so the next load-more asks for it again.
         if (pageNumber == 1) {
             msvStatusView.showError();
+        } else {
+            pageNumber--;
         }
     }
 

@@ -103,10 +103,14 @@ public class DataPlayerFragment extends SimpleMvpFragment<DataPlayerPresenter> i
     }
 
     /**
-     * Needs techStatisticTypeResult to be set, either from the first loaded type or from a menu
-     * click.
+     * Uses techStatisticTypeResult, set from the first loaded type or from a menu click; while no
+     * type has been loaded (its request failed or came back empty) the types are asked for again.
      */
     public void getStatisticsData() {
+        if (techStatisticTypeResult == null) {
+            initData();
+            return;
+        }
         mPresenter.playerTechStatisticsList(dataContentModel.isBasketball(), dataContentModel.getSclassId(),
                 techStatisticTypeResult.getCode(), dataContentModel.getMatchSeason(), pageNumber);
     }
@@ -196,9 +200,12 @@ public class DataPlayerFragment extends SimpleMvpFragment<DataPlayerPresenter> i
     @Override
     public void failure(String msg) {
         closeSmartRefresh();
-        // A failed later page keeps the rows already shown and only ends the load-more animation.
+        // A failed later page keeps the rows already shown and steps pageNumber back, so the next
+        // load-more asks for that page again.
         if (pageNumber == 1) {
             msvStatusView.showError();
+        } else {
+            pageNumber--;
         }
     }
 }

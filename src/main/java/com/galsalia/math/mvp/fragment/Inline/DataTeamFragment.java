@@ -125,9 +125,14 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
     }
 
     /**
-     * Needs techStatisticTypeResult, which only techStatisticTypeSuccess or a menu click sets.
+     * Uses techStatisticTypeResult, which only techStatisticTypeSuccess or a menu click sets; while
+     * no type has been loaded the types are asked for again.
      */
     public void getStatisticsData() {
+        if (techStatisticTypeResult == null) {
+            initData();
+            return;
+        }
         mPresenter.teamTechStatisticsList((dataContentModel.isBasketball()), dataContentModel.getSclassId(),
                 techStatisticTypeResult.getCode(), dataContentModel.getMatchSeason(), pageNumber);
     }
@@ -217,8 +222,9 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
     @Override
     public void failure(String message) {
         closeSmartRefresh();
-        // A failed later page leaves the loaded list visible. Only a first-page failure swaps it
-        // for the error view.
+        // A failed later page leaves the loaded list visible and steps pageNumber back, so the next
+        // load-more asks for it again. Only a first-page failure swaps it for the error view.
         if (pageNumber == 1) msvStatusView.showError();
+        else pageNumber--;
     }
 }
