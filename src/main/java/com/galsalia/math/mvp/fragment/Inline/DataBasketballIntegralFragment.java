@@ -77,6 +77,12 @@ public class DataBasketballIntegralFragment extends SimpleMvpFragment<DataBasket
     @Override
     public void failure(String message) {
         closeSmartRefresh();
+        // A failed later page keeps the rows shown and steps pageNumber back, so the next
+        // load-more asks for it again.
+        if (pageNumber > 1) {
+            pageNumber--;
+            return;
+        }
         multiStatusView.showEmpty();
         // Values 0 to 2 pick a specific empty message; -1 and any other value show the generic
         // one. Value 1 only arrives through setShowType.
@@ -235,10 +241,11 @@ public class DataBasketballIntegralFragment extends SimpleMvpFragment<DataBasket
 
     /**
      * Called from the type picker in DataContentFragment; it touches multiStatusView, so the view
-     * must already be bound.
+     * must already be bound. The new type starts again at page 1.
      */
     public void setShowType(int showType) {
         this.showType = showType;
+        pageNumber = 1;
         multiStatusView.showLoading();
         setData();
     }

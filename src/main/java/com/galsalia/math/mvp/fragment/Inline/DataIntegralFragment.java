@@ -166,11 +166,14 @@ public class DataIntegralFragment extends SimpleMvpFragment<DataIntegralPresente
                 mPresenter.footballGroupScoreRank(dataContentModel.getSclassId(), dataContentModel.getMatchSeason(), pageNumber);
             }
             break;
-            // Each call adds a fresh layout manager, decoration and adapter to the schedule list.
+            // Each call sets a fresh layout manager and adapter on the schedule list; its
+            // decoration is added once.
             case 0: {
                 recyclerViewScoreMatch.setVisibility(View.VISIBLE);
                 recyclerViewScoreMatch.setLayoutManager(new LinearLayoutManager(mAty));
-                recyclerViewScoreMatch.addItemDecoration(new LinearLayoutItemDecoration(2));
+                if (recyclerViewScoreMatch.getItemDecorationCount() == 0) {
+                    recyclerViewScoreMatch.addItemDecoration(new LinearLayoutItemDecoration(2));
+                }
                 footballDataScoreMatchAdapter = new FootballDataScoreMatchAdapter(mAty, new ArrayList<>(), R.layout.item_score_match_view);
                 recyclerViewScoreMatch.setAdapter(footballDataScoreMatchAdapter);
                 mPresenter.scoreMatch(dataContentModel.getSclassId(), dataContentModel.getMatchSeason(), pageNumber);
@@ -326,10 +329,12 @@ public class DataIntegralFragment extends SimpleMvpFragment<DataIntegralPresente
     }
 
     /**
-     * Needs the views to be bound, because it calls multiStatusView before reloading.
+     * Needs the views to be bound, because it calls multiStatusView before reloading. The new
+     * table starts again at page 1.
      */
     public void setShowType(int showType) {
         this.showType = showType;
+        pageNumber = 1;
         multiStatusView.showLoading();
         showData();
     }
