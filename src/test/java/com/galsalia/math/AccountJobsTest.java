@@ -203,6 +203,18 @@ public class AccountJobsTest {
         assertTrue(TestServer.await(() -> "13600136000".equals(rightText(phoneMenu))));
     }
 
+    @Test
+    public void phoneMenuBeforeTheProfileHasArrivedGoesByTheBindStateOfTheLogin() {
+        TestServer.login("13800138000");
+        TestServer.offline(() -> {
+            MeFragment me = meTab();
+            assertTrue(toasted("连接错误"));
+            click(me.getView().findViewById(R.id.menuPhone));
+        });
+        UserBindPhoneActivity change = next(UserBindPhoneActivity.class);
+        assertEquals(View.VISIBLE, change.findViewById(R.id.bindPhoneView).getVisibility());
+    }
+
     /** Taps send and returns the code; the code is in the server's log before the app has its answer, so that waits too. */
     private static String sentCode(String phone, View send) {
         int shown = ShadowToast.shownToastCount();

@@ -94,8 +94,8 @@ public class MeFragment extends SimpleMvpFragment<MePresenter> implements MeCont
         // Tints the status bar with app_main and uses light icons. fitsSystemWindows keeps the
         // content below the bar.
         ImmersionBar.with(this).statusBarColor(R.color.app_main).statusBarDarkFont(false).fitsSystemWindows(true).init();
-        // Read once here. initData null-checks it, but initUserInfoData and the logout click use
-        // it without a check.
+        // Read once here. initData null-checks it, but initUserInfoData and the phone and logout
+        // clicks use it without a check.
         userConfig = App.getInstance().getUserConfig();
         // Registered in initView and unregistered in onDestroy, so one receiver lives for the
         // fragment's whole lifetime.
@@ -170,8 +170,9 @@ public class MeFragment extends SimpleMvpFragment<MePresenter> implements MeCont
             case R.id.menuPhone:
                 if (isUserLogin()) {
                     // Bind state 1 opens the activity in mode 1 (rebind). Any other state opens it
-                    // in mode 2 (first bind).
-                    if (userMeInfoResult != null && userMeInfoResult.getPhoneBindState() == 1) {
+                    // in mode 2 (first bind). Until the profile has arrived, the bind state saved
+                    // at login decides.
+                    if (userMeInfoResult != null ? userMeInfoResult.getPhoneBindState() == 1 : userConfig.isBindPhone()) {
                         UserBindPhoneActivity.toThisActivity(mAty, 1);//换绑
                     } else {
                         UserBindPhoneActivity.toThisActivity(mAty, 2);//绑定
