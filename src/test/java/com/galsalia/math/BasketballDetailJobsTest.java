@@ -1,13 +1,16 @@
 package com.galsalia.math;
 
+import static com.galsalia.math.FootballDetailJobsTest.fragment;
 import static com.galsalia.math.FootballDetailJobsTest.onScreen;
 import static com.galsalia.math.FootballDetailJobsTest.open;
+import static com.galsalia.math.FootballDetailJobsTest.pullDown;
 import static com.galsalia.math.FootballDetailJobsTest.shows;
 import static com.galsalia.math.FootballDetailJobsTest.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.galsalia.math.mvp.activity.live.LivePlayActivity;
+import com.galsalia.math.mvp.fragment.live.BasketballLiveMatchFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,6 +32,13 @@ public class BasketballDetailJobsTest {
         LivePlayActivity a = open(2, 3001);
         assertTrue(shows(a, "赛况", "78 - 81", "第三节 05:12", "得分", "78", "81", "快攻", "12", "9", "内线", "34", "30",
                 "失误", "11", "8", "最多领先", "6", "第一节 12:00 比赛开始", "第三节 05:12 湖人 詹姆斯 罚球两罚全中 78-81"));
+
+        // Pulled to refresh with the network down: the failed statistics leave the events shown.
+        TestServer.offline(() -> {
+            pullDown(fragment(a, BasketballLiveMatchFragment.class).getView().findViewById(R.id.smartRefreshLayout));
+            assertTrue(TestServer.await(() -> onScreen(a.getWindow().getDecorView(), "正在刷新...") == null));
+        });
+        assertTrue(shows(a, "第一节 12:00 比赛开始"));
     }
 
     @Test

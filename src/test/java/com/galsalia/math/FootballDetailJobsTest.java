@@ -132,6 +132,14 @@ public class FootballDetailJobsTest {
         assertEquals(View.GONE, home.findViewById(R.id.view_vice).getVisibility());
         assertEquals(View.GONE, away.findViewById(R.id.view_home).getVisibility());
         assertEquals(View.VISIBLE, away.findViewById(R.id.view_vice).getVisibility());
+
+        // Two tabs away the pager lets the page's view go; back on it, the new view asks again.
+        tap(a, "阵容");
+        tap(a, "情报");
+        assertNull(fragment(a, FootballLiveMatchFragment.class));
+        tap(a, "阵容");
+        tap(a, "赛况");
+        assertTrue(shows(a, "控球率", "58%", "第12分钟哈兰德进球"));
     }
 
     @Test
