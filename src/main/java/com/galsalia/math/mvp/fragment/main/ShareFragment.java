@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -182,9 +183,9 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
                 case R.id.ivImage:
                     shareType = 3;
                     if (result != null) {
-                        // The share URL is appended as received, in the same form getShareSuccess
+                        // The share URL is appended encoded, in the same form getShareSuccess
                         // uses, so the dialog and the inline image encode the same text.
-                        ShareQRCodeDialog dialog = ShareQRCodeDialog.newInstance("http://qr.liantu.com/api.php?text="+result.getShareUrl());
+                        ShareQRCodeDialog dialog = ShareQRCodeDialog.newInstance("http://qr.liantu.com/api.php?text="+Uri.encode(result.getShareUrl()));
                         dialog.setCancelable(true);
                         dialog.show(getChildFragmentManager(), "ShareQRCodeDialog");
 
@@ -215,10 +216,10 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
 
     @Override
     public void getShareSuccess(ShareResult result) {
-        Log.d("===-===", result.getImageUrl());
+        Log.d("===-===", String.valueOf(result.getImageUrl()));
         this.result = result;
         // Loads the QR image for the share URL into ivQRCode as soon as the share info arrives.
-        GlideUtil.load(mAty, "http://qr.liantu.com/api.php?text=" + result.getShareUrl(), ivQRCode);
+        GlideUtil.load(mAty, "http://qr.liantu.com/api.php?text=" + Uri.encode(result.getShareUrl()), ivQRCode);
     }
 
     /**
