@@ -33,7 +33,7 @@ public class DataContentFragment extends SegmentTabBaseFragment {
     SegmentTabLayout segmentTabLayout;
     @BindView(R.id.viewPager)
     ViewPager viewPager;
-    @BindView(R.id.tvYear)
+    @BindView(R.id.tv_year)
     TextView tvYear;
     @BindView(R.id.ivLookCalendar)
     ImageView ivLookCalendar;
