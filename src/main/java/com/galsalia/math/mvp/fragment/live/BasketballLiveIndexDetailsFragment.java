@@ -137,6 +137,7 @@ public class BasketballLiveIndexDetailsFragment extends SimpleMvpFragment<Basket
         if (!isRefresh) {
             msvStatusView.showLoading();
         }
+        isRefresh = false;
         mPresenter.basketballIndex(matchId, type);
     }
 

@@ -69,10 +69,12 @@ public class BasketballLiveIntelligenceDetailsFragment extends SimpleMvpFragment
     }
 
     /**
-     * Switches to the error state only. Tapping it calls initData again.
+     * Switches to the error state, showing the status view again if an earlier result hid it.
+     * Tapping it calls initData again.
      */
     @Override
     public void failure(String message) {
+        msvStatusView.setVisibility(View.VISIBLE);
         msvStatusView.showError();
     }
 

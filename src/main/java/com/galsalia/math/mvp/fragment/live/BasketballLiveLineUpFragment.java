@@ -55,8 +55,8 @@ public class BasketballLiveLineUpFragment extends SimpleMvpFragment<BasketballLi
     private LiveIntelligenceAdapter homePatchLiveIntelligenceAdapter;
     private LiveIntelligenceAdapter awayPatchLiveIntelligenceAdapter;
     /**
-     * Only pull-to-refresh sets this, and nothing clears it. After the first pull, every later
-     * load skips the full-screen loading view.
+     * Only pull-to-refresh sets this, and initData clears it, so only the pull's own load skips
+     * the full-screen loading view.
      */
     private boolean isRefresh = false;
 
@@ -143,6 +143,7 @@ public class BasketballLiveLineUpFragment extends SimpleMvpFragment<BasketballLi
         if (!isRefresh) {
             msvStatusView.showLoading();
         }
+        isRefresh = false;
         // Any positive state sends 2, and zero or below sends 1. For example, state 3 passes 2 and
         // state 0 passes 1.
         mPresenter.basketballLineup(matchListBeanModel.getMatchId(), matchListBeanModel.getState() > 0 ? 2 : 1);

@@ -31,8 +31,8 @@ public class FootballLiveIndexDetailsFragment extends SimpleMvpFragment
     private int type;
     private int matchId = 0;
     /**
-     * Set when a pull-to-refresh starts and never reset. After the first pull, later reloads also
-     * skip the full-page loading view.
+     * Set when a pull-to-refresh starts and cleared by initData, so only the pull's own load
+     * skips the full-page loading view.
      */
     private boolean isRefresh = false;
     private FootballLiveIndexDetailsAdapter footballLiveIndexDetailsAdapter;
@@ -124,6 +124,7 @@ public class FootballLiveIndexDetailsFragment extends SimpleMvpFragment
             if (!isRefresh) {
                 msvStatusView.showLoading();
             }
+            isRefresh = false;
             mPresenter.footballIndex(matchId, type);
         }
 
