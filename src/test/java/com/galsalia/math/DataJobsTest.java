@@ -143,7 +143,6 @@ public class DataJobsTest {
             awaitText(segment(epl, 1), "加载失败");
             awaitText(segment(epl, 2), "加载失败");
         });
-        TestServer.socialLogin("wx-openid-wang", 1);
         pullUp(view(players, R.id.smart_refresh_layout));
         assertTrue(TestServer.await(() -> ranking.getAdapter().getItemCount() == 40));
 

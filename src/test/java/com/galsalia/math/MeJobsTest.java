@@ -46,13 +46,10 @@ import com.galsalia.math.mvp.fragment.main.MeFragment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.net.ConnectException;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.List;
 
-import io.reactivex.Observable;
-import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -266,17 +263,6 @@ public class MeJobsTest {
         drag(layout, -400);
     }
 
-    /** Runs action with the network down: each request the app makes meanwhile fails as a refused connection. */
-    private static void offline(Runnable action) {
-        Observable<?> refused = Observable.error(new ConnectException("Connection refused"));
-        RxJavaPlugins.setOnObservableAssembly(o -> refused);
-        try {
-            action.run();
-        } finally {
-            RxJavaPlugins.setOnObservableAssembly(null);
-        }
-    }
-
     @Test
     public void aLaterPageThatFailedOfflineLoadsOnTheNextPull() {
         TestServer.login("13300133000");
@@ -290,7 +276,8 @@ public class MeJobsTest {
         RecyclerView scores = list(points);
         assertTrue(TestServer.await(() -> scores.getAdapter().getItemCount() == 20));
         View pull = points.findViewById(R.id.smart_refresh_layout);
-        offline(() -> loadMore(scores, pull));
+        TestServer.offline(() -> loadMore(scores, pull));
+        settle();
         loadMore(scores, pull);
         assertTrue(TestServer.await(() -> scores.getAdapter().getItemCount() == 21));
 
@@ -299,7 +286,8 @@ public class MeJobsTest {
         RecyclerView friends = list(invite);
         assertTrue(TestServer.await(() -> friends.getAdapter().getItemCount() == 20));
         View pullFriends = invite.findViewById(R.id.smart_refresh_layout);
-        offline(() -> loadMore(friends, pullFriends));
+        TestServer.offline(() -> loadMore(friends, pullFriends));
+        settle();
         assertTrue(pullFriends.isShown());
         loadMore(friends, pullFriends);
         assertTrue(TestServer.await(() -> friends.getAdapter().getItemCount() == 21));

@@ -12,12 +12,16 @@ import com.galsalia.math.app.App;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.ConnectException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import io.reactivex.Observable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -39,17 +43,14 @@ public final class TestServer {
         return server;
     }
 
-    /**
-     * Runs action with the server down, as when the network is lost, then starts it again on its
-     * port; it starts afresh from stubs/data, so a user logs in again.
-     */
-    public static synchronized void offline(Runnable action) {
-        int port = server.port();
-        server.stop();
+    /** Runs action with the network down: each request the app makes meanwhile fails as a refused connection. */
+    public static void offline(Runnable action) {
+        Observable<?> refused = Observable.error(new ConnectException("Connection refused"));
+        RxJavaPlugins.setOnObservableAssembly(o -> o.getClass().getName().startsWith("retrofit2.") ? refused : o);
         try {
             action.run();
         } finally {
-            server = ApiServer.start(port, Paths.get("stubs/data"));
+            RxJavaPlugins.setOnObservableAssembly(null);
         }
     }
 
