@@ -8,6 +8,7 @@ import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -83,15 +84,15 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
 
     protected CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
-    @BindView(R.id.rlVideoView)
+    @BindView(R.id.rl_video_view)
     RelativeLayout rlVideoView;
-    @BindView(R.id.llRootView)
+    @BindView(R.id.ll_root_view)
     LinearLayout llRootView;
     @BindView(R.id.livePlayView)
     LivePlayView livePlayView;
     @BindView(R.id.videoInfoView)
     FrameLayout videoInfoView;
-    @BindView(R.id.llAppInfo)
+    @BindView(R.id.ll_app_info)
     LinearLayout llAppInfo;
     @BindView(R.id.reservationMatchInfoView)
     ReservationMatchInfoView reservationMatchInfoView;
@@ -318,7 +319,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
                             break;
                         case 3://图片
                             this.shareType = 3;
-                            ShareMatchDialog shareMatchDialog = ShareMatchDialog.newInstance("http://qr.liantu.com/api.php?text=" + shareResult.getShareUrl(), matchListBeanModel);
+                            ShareMatchDialog shareMatchDialog = ShareMatchDialog.newInstance("http://qr.liantu.com/api.php?text=" + Uri.encode(shareResult.getShareUrl()), matchListBeanModel);
                             shareMatchDialog.setCancelable(true);
                             shareMatchDialog.show(getSupportFragmentManager(), "ShareMatchDialog");
                             break;

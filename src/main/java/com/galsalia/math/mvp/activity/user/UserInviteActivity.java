@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -240,7 +241,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
                         case 3:
                             shareType = 3;
                             if (data != null) {
-                                ShareQRCodeDialog dialog = ShareQRCodeDialog.newInstance("http://qr.liantu.com/api.php?text=" + data.getShareUrl());
+                                ShareQRCodeDialog dialog = ShareQRCodeDialog.newInstance("http://qr.liantu.com/api.php?text=" + Uri.encode(data.getShareUrl()));
                                 dialog.setCancelable(true);
                                 dialog.show(getSupportFragmentManager(), "ShareQRCodeDialog");
                             } else {
