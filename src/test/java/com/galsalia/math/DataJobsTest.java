@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -143,7 +141,7 @@ public class DataJobsTest {
             awaitText(segment(epl, 1), "加载失败");
             awaitText(segment(epl, 2), "加载失败");
         });
-        pullUp(view(players, R.id.smart_refresh_layout));
+        MeJobsTest.drag(view(players, R.id.smart_refresh_layout), -400);
         assertTrue(TestServer.await(() -> ranking.getAdapter().getItemCount() == 40));
 
         Fragment again = segment(epl, 1);
@@ -269,17 +267,6 @@ public class DataJobsTest {
     private void pickTable(DataContentFragment page, int id) {
         ((ViewGroup) view(page, R.id.segmentTabLayout)).getChildAt(0).performClick();
         popup().getContentView().findViewById(id).performClick();
-    }
-
-    /** A finger pulling the view up by 300 dp, at the end of its list. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float step = 30 * v.getResources().getDisplayMetrics().density;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10 * step, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, (10 - i) * step, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 100, 0, 0));
     }
 
     private static PopupWindow popup() {

@@ -97,7 +97,7 @@ public class MeJobsTest {
     }
 
     /** A finger drag on a refresh layout: down (dy > 0) refreshes, up loads more. */
-    private static void drag(View layout, int dy) {
+    static void drag(View layout, int dy) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
         for (int i = 1; i <= 10; i++) {
