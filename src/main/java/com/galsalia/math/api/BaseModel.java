@@ -79,12 +79,12 @@ public class BaseModel implements IModel {
      * Login, SMS and WeChat calls send no stored token, because none exists before the user signs
      * in.
      */
-    public Observable<HttpResult<UserInfo>> userLogin(String account, String code, Integer type) {
-        return Http.get().apiService(Apis.User.class).userLogin(account, code, type);
+    public Observable<HttpResult<UserInfo>> userLogin(String phone, String code, Integer userId) {
+        return Http.get().apiService(Apis.User.class).userLogin(phone, code, userId);
     }
 
-    public Observable<HttpResult<ShareResult>> getShareInfo(String type) {
-        return Http.get().apiService(Apis.User.class).getShareInfo(type);
+    public Observable<HttpResult<ShareResult>> getShareInfo(String authentication) {
+        return Http.get().apiService(Apis.User.class).getShareInfo(authentication);
     }
 
     public Observable<HttpResult> userLogout() {
@@ -93,10 +93,10 @@ public class BaseModel implements IModel {
     }
 
     /**
-     * Uses the authentication given by the caller, not the stored one.
+     * Sends the openId given by the caller, not the stored token.
      */
-    public Observable<HttpResult<UserInfo>> otherLogin(String authentication, int type, Integer parentId, String unionId) {
-        return Http.get().apiService(Apis.User.class).otherLogin(authentication, type, parentId, unionId);
+    public Observable<HttpResult<UserInfo>> otherLogin(String openId, int type, Integer parentId, String unionId) {
+        return Http.get().apiService(Apis.User.class).otherLogin(openId, type, parentId, unionId);
     }
 
     public Observable<WeChatLoginInfoResult> getWeChatLoginInfo(String code) {
@@ -127,9 +127,9 @@ public class BaseModel implements IModel {
         return Http.get().apiService(Apis.Common.class).uploadFile(file, type);
     }
 
-    public Observable<HttpResult> setUserInfo(String nickName, String headImage, Integer sex, String birthday, Integer areaId, String signature) {
+    public Observable<HttpResult> setUserInfo(String avatar, String nickName, Integer gender, String sign, Integer cityId, String cityName) {
         // Every profile field is passed through as given, alongside the stored token.
-        return Http.get().apiService(Apis.User.class).setUserInfo(getAuthentication(),nickName, headImage, sex, birthday, areaId, signature);
+        return Http.get().apiService(Apis.User.class).setUserInfo(getAuthentication(),avatar, nickName, gender, sign, cityId, cityName);
     }
 
 
