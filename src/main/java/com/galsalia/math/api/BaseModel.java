@@ -51,8 +51,6 @@ import java.util.List;
 
 import okhttp3.MultipartBody;
 
-import retrofit2.http.Query;
-
 /**
  * Request facade: each method gets the service interface from Http.get(), adds the stored token
  * where the endpoint needs it, and fills in paging and filter values.
@@ -170,7 +168,7 @@ public class BaseModel implements IModel {
         return Http.get().apiService(Apis.User.class).getScoreNum(getAuthentication());
     }
 
-    public Observable<HttpResult> pushSettings(@Query("type") int type) {
+    public Observable<HttpResult> pushSettings(int type) {
         return Http.get().apiService(Apis.User.class).pushSettings(getAuthentication(),type);
     }
 
