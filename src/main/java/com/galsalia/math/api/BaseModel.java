@@ -247,18 +247,18 @@ public class BaseModel implements IModel {
     }
 
     /**
-     * The type value is passed through unchanged, including null.
+     * The state value is passed through unchanged, including null.
      */
-    public Observable<HttpResult<BasketballLineupResult>> basketballLineup(int mid,Integer type) {
-        return Http.get().apiService(Apis.Race.class).basketballLineup(getAuthentication(), mid,type);
+    public Observable<HttpResult<BasketballLineupResult>> basketballLineup(int mid,Integer state) {
+        return Http.get().apiService(Apis.Race.class).basketballLineup(getAuthentication(), mid,state);
     }
 
     /**
-     * sportId, mid, type and subTime go to the detail endpoint as given; subTime is not parsed
+     * sportId, leagueId, matchId and subTime go to the detail endpoint as given; subTime is not parsed
      * here.
      */
-    public Observable<HttpResult<MatchListBeanModel>> basketballMatchDetail(Integer sportId,int mid,int type,String subTime) {
-        return Http.get().apiService(Apis.Race.class).basketballMatchDetail(getAuthentication(), sportId,mid,type,subTime);
+    public Observable<HttpResult<MatchListBeanModel>> basketballMatchDetail(Integer sportId,int leagueId,int matchId,String subTime) {
+        return Http.get().apiService(Apis.Race.class).basketballMatchDetail(getAuthentication(), sportId,leagueId,matchId,subTime);
     }
 
     public Observable<HttpResult> matchCheckBindPhone() {
@@ -283,12 +283,12 @@ public class BaseModel implements IModel {
     }
 
 
-    public Observable<HttpResult<FootballLineupResult>> footballLineup(int mid,Integer sportId) {
-        return Http.get().apiService(Apis.Race.class).footballLineup(getAuthentication(), mid,sportId);
+    public Observable<HttpResult<FootballLineupResult>> footballLineup(int mid,Integer state) {
+        return Http.get().apiService(Apis.Race.class).footballLineup(getAuthentication(), mid,state);
     }
 
-    public Observable<HttpResult<MatchListBeanModel>> footballMatchDetail(Integer sportId, int mid,int type,String subTime) {
-        return Http.get().apiService(Apis.Race.class).footballMatchDetail(getAuthentication(),sportId, mid,type,subTime);
+    public Observable<HttpResult<MatchListBeanModel>> footballMatchDetail(Integer sportId, int leagueId,int matchId,String subTime) {
+        return Http.get().apiService(Apis.Race.class).footballMatchDetail(getAuthentication(),sportId, leagueId,matchId,subTime);
     }
 
     public Observable<HttpResult<List<FootballTechnicResult>>> footballTechnic(Integer mid) {
@@ -316,8 +316,8 @@ public class BaseModel implements IModel {
         return Http.get().apiService(Apis.Race.class).matchVideo(getAuthentication(), matchId, type, subTime);
     }
 
-    public Observable<HttpResult<ShareResult>> getLiveShareInfo(int result, int type) {
-        return Http.get().apiService(Apis.Race.class).getLiveShareInfo(getAuthentication(), result, type);
+    public Observable<HttpResult<ShareResult>> getLiveShareInfo(int matchId, int type) {
+        return Http.get().apiService(Apis.Race.class).getLiveShareInfo(getAuthentication(), matchId, type);
     }
 
     /**
