@@ -341,58 +341,58 @@ public class BaseModel implements IModel {
         return Http.get().apiService(Apis.HistoryData.class).raceTypeList(path, getAuthentication(),1000,page);
     }
 
-    public Observable<HttpResult<PlayerDetailResult>> footballPlayerDetail(int playerId, int teamId, String language) {
-        return Http.get().apiService(Apis.HistoryData.class).footballPlayerDetail(getAuthentication(), playerId,teamId,language);
+    public Observable<HttpResult<PlayerDetailResult>> footballPlayerDetail(int sclassId, int playerId, String matchSeason) {
+        return Http.get().apiService(Apis.HistoryData.class).footballPlayerDetail(getAuthentication(), sclassId,playerId,matchSeason);
     }
 
-    public Observable<HttpResult<BasketballPlayerDetailResult>> basketballPlayerDetail(int playerId, int teamId, String language) {
-        return Http.get().apiService(Apis.HistoryData.class).basketballPlayerDetail(getAuthentication(), playerId,teamId,language);
+    public Observable<HttpResult<BasketballPlayerDetailResult>> basketballPlayerDetail(int sclassId, int playerId, String matchSeason) {
+        return Http.get().apiService(Apis.HistoryData.class).basketballPlayerDetail(getAuthentication(), sclassId,playerId,matchSeason);
     }
     /**
      * 球员
      */
-    public Observable<HttpResult<List<PlayerTechStatisticsResult>>> playerTechStatisticsList(boolean isBasketball, int seasonId, String statistic, String order, int page) {
+    public Observable<HttpResult<List<PlayerTechStatisticsResult>>> playerTechStatisticsList(boolean isBasketball, int sclassId, String code, String matchSeason, int page) {
         String path= isBasketball ? "basketballHistory" : "footballHistory";
-        // Sends the folder name and pageSize; the sort key and order strings are passed through
-        // unchanged.
-        return Http.get().apiService(Apis.HistoryData.class).playerTechStatisticsList(path, getAuthentication(), seasonId,statistic,order,pageSize,page);
+        // Sends the folder name and pageSize; the statistic code and season strings are passed
+        // through unchanged.
+        return Http.get().apiService(Apis.HistoryData.class).playerTechStatisticsList(path, getAuthentication(), sclassId,code,matchSeason,pageSize,page);
     }
     /**
      * 球队详情
      */
-    public Observable<HttpResult<TeamDetailResult>> teamDetail(boolean isBasketball, int teamId, int seasonId, String language) {
+    public Observable<HttpResult<TeamDetailResult>> teamDetail(boolean isBasketball, int sclassId, int teamId, String matchSeason) {
         String path= isBasketball ? "basketballHistory" : "footballHistory";
-        // Picks the basketball or football history folder; the team, season and language values go
-        // through as given.
-        return Http.get().apiService(Apis.HistoryData.class).teamDetail(path, getAuthentication(), teamId,seasonId,language);
+        // Picks the basketball or football history folder; the competition, team and season values
+        // go through as given.
+        return Http.get().apiService(Apis.HistoryData.class).teamDetail(path, getAuthentication(), sclassId,teamId,matchSeason);
     }
-    public Observable<HttpResult<List<TeamTechStatisticsResult>>> teamTechStatisticsList(boolean isBasketball, int seasonId, String statistic, String order, int page) {
+    public Observable<HttpResult<List<TeamTechStatisticsResult>>> teamTechStatisticsList(boolean isBasketball, int sclassId, String code, String matchSeason, int page) {
         String path= isBasketball ? "basketballHistory" : "footballHistory";
-        return Http.get().apiService(Apis.HistoryData.class).teamTechStatisticsList(path, getAuthentication(), seasonId,statistic,order,pageSize,page);
+        return Http.get().apiService(Apis.HistoryData.class).teamTechStatisticsList(path, getAuthentication(), sclassId,code,matchSeason,pageSize,page);
     }
 
-    public Observable<HttpResult<List<FootballGroupScoreRankResult>>> footballGroupScoreRank(int consalsId, String ConsalsdesId, int page) {
-            // ConsalsdesId is sent as a string alongside the int consalsId; paging uses the shared
+    public Observable<HttpResult<List<FootballGroupScoreRankResult>>> footballGroupScoreRank(int sclassId, String matchSeason, int page) {
+            // matchSeason is sent as a string alongside the int sclassId; paging uses the shared
             // pageSize.
-            return Http.get().apiService(Apis.HistoryData.class).footballGroupScoreRank( getAuthentication(), consalsId,ConsalsdesId,pageSize,page);
+            return Http.get().apiService(Apis.HistoryData.class).footballGroupScoreRank( getAuthentication(), sclassId,matchSeason,pageSize,page);
     }
 
-    public Observable<HttpResult<List<FootballScoreRankResult>>> footballScoreRank(int consalsId, String ConsalsdesId, int page) {
-        return Http.get().apiService(Apis.HistoryData.class).footballScoreRank( getAuthentication(), consalsId,ConsalsdesId,pageSize,page);
+    public Observable<HttpResult<List<FootballScoreRankResult>>> footballScoreRank(int sclassId, String matchSeason, int page) {
+        return Http.get().apiService(Apis.HistoryData.class).footballScoreRank( getAuthentication(), sclassId,matchSeason,pageSize,page);
     }
 
-    public Observable<HttpResult<List<ScoreMatchResult>>> scoreMatch(int consalsId, String ConsalsdesId, int page) {
-        return Http.get().apiService(Apis.HistoryData.class).scoreMatch( getAuthentication(), consalsId,ConsalsdesId,pageSize,page);
+    public Observable<HttpResult<List<ScoreMatchResult>>> scoreMatch(int sclassId, String matchSeason, int page) {
+        return Http.get().apiService(Apis.HistoryData.class).scoreMatch( getAuthentication(), sclassId,matchSeason,pageSize,page);
     }
 
 
 
 
-    public Observable<HttpResult<List<BasketballGroupScoreRankResult>>> basketballScoreRank(int consalsId, String ConsalsdesId, int page) {
-        return Http.get().apiService(Apis.HistoryData.class).basketballScoreRank( getAuthentication(), consalsId,ConsalsdesId,pageSize,page);
+    public Observable<HttpResult<List<BasketballGroupScoreRankResult>>> basketballScoreRank(int sclassId, String matchSeason, int page) {
+        return Http.get().apiService(Apis.HistoryData.class).basketballScoreRank( getAuthentication(), sclassId,matchSeason,pageSize,page);
     }
-    public Observable<HttpResult<List<BasketballScoreMatchResult>>> basketballScoreMatch(int consalsId, String ConsalsdesId, int page) {
-        return Http.get().apiService(Apis.HistoryData.class).basketballScoreMatch( getAuthentication(), consalsId,ConsalsdesId,pageSize,page);
+    public Observable<HttpResult<List<BasketballScoreMatchResult>>> basketballScoreMatch(int sclassId, String matchSeason, int page) {
+        return Http.get().apiService(Apis.HistoryData.class).basketballScoreMatch( getAuthentication(), sclassId,matchSeason,pageSize,page);
     }
 
 
