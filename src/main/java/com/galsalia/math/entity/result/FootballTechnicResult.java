@@ -62,18 +62,18 @@ public class FootballTechnicResult {
      * value must not be null.
      */
     private int  getIntFraction(String value){
-        String pr = value;
+        String fraction = value;
         if(value.contains("%")){
-            pr = value.replace("%","");
+            fraction = value.replace("%","");
         }
-        int res;
+        int score;
         try{
-            res = Integer.parseInt(pr);
+            score = Integer.parseInt(fraction);
 
         }catch(NumberFormatException e){
-            res = 0;
+            score = 0;
             e.printStackTrace();
         }
-        return res;
+        return score;
     }
 }
