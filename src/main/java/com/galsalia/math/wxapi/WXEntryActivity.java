@@ -60,14 +60,14 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         case RETURN_MSG_TYPE_LOGIN:
           //微信登入 取消，拒绝或返回
 
-          LocalBroadcastManager localBroadcastManager2 = LocalBroadcastManager.getInstance(
+          LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(
               this);
           // The failure broadcast carries no code or errCode, so receivers must check isSuccess
           // before reading them.
-          Intent intent2 = new Intent(LoginActivity.INTENT_FILTER);
-          intent2.putExtra("action", "weixin_login");
-          intent2.putExtra("isSuccess", false);
-          localBroadcastManager2.sendBroadcast(intent2);
+          Intent intent = new Intent(LoginActivity.INTENT_FILTER);
+          intent.putExtra("action", "weixin_login");
+          intent.putExtra("isSuccess", false);
+          localBroadcastManager.sendBroadcast(intent);
 
           finish();
           break;
