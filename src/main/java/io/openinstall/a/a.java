@@ -125,7 +125,7 @@ public class a {
             if (item != null) {
                 String richTxt = null;
                 //小于4.1版本：不支持富文本，故无richTxt信息
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     richTxt = item.getHtmlText();
                 }
 
