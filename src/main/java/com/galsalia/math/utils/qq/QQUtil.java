@@ -54,18 +54,18 @@ public class QQUtil {
      * 分享到 Qzone
      */
     public static void qqQzoneShare(Activity activity, String title, String summary, String target_url, String imageUrl, IUiListener iUiListener) {
-        Bundle p = new Bundle();
-        p.putInt("req_type", 0);
-        p.putString("title", title);//分享的标题
-        p.putString("summary", summary); //分享的摘要
-        p.putString("targetUrl", target_url); //分享后点击的地址
+        Bundle bundle = new Bundle();
+        bundle.putInt("req_type", 0);
+        bundle.putString("title", title);//分享的标题
+        bundle.putString("summary", summary); //分享的摘要
+        bundle.putString("targetUrl", target_url); //分享后点击的地址
         // Qzone share takes the image as a list, so the single URL goes into a one-element list,
         // even when it is null.
         ArrayList<String> imageUrls = new ArrayList<>();
         imageUrls.add(imageUrl);
-        p.putStringArrayList("imageUrl", imageUrls);
+        bundle.putStringArrayList("imageUrl", imageUrls);
         if (tencent != null) {
-            tencent.shareToQzone(activity, p, iUiListener);
+            tencent.shareToQzone(activity, bundle, iUiListener);
         }
     }
 
