@@ -38,13 +38,13 @@ public class QQUtil {
     /**
      * 分享到 QQ
      */
-    public static void shareQQ(Activity activity, String title, String summary, String target_url, String image_url, IUiListener iUiListener) {
+    public static void shareQQ(Activity activity, String title, String summary, String targetUrl, String imageUrl, IUiListener iUiListener) {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 1);
         bundle.putString("title", title); //分享的标题
         bundle.putString("summary", summary); //分享的摘要
-        bundle.putString("targetUrl", target_url); //分享后点击的地址
-        bundle.putString("imageUrl", image_url);//分享的图片
+        bundle.putString("targetUrl", targetUrl); //分享后点击的地址
+        bundle.putString("imageUrl", imageUrl);//分享的图片
         if (tencent != null) {
             tencent.shareToQQ(activity, bundle, iUiListener);
         }
@@ -53,12 +53,12 @@ public class QQUtil {
     /**
      * 分享到 Qzone
      */
-    public static void qqQzoneShare(Activity activity, String title, String summary, String target_url, String imageUrl, IUiListener iUiListener) {
+    public static void qqQzoneShare(Activity activity, String title, String summary, String targetUrl, String imageUrl, IUiListener iUiListener) {
         Bundle bundle = new Bundle();
         bundle.putInt("req_type", 0);
         bundle.putString("title", title);//分享的标题
         bundle.putString("summary", summary); //分享的摘要
-        bundle.putString("targetUrl", target_url); //分享后点击的地址
+        bundle.putString("targetUrl", targetUrl); //分享后点击的地址
         // Qzone share takes the image as a list, so the single URL goes into a one-element list,
         // even when it is null.
         ArrayList<String> imageUrls = new ArrayList<>();
