@@ -25,10 +25,10 @@ public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketb
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballGroupScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        Log.i("dataContentModel", "code+" + code);
-                        // Only the code reaches the view; msg is dropped.
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        Log.i("dataContentModel", "code+" + msg);
+                        // Only the message reaches the view; code is dropped.
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -49,13 +49,13 @@ public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketb
     @Override
     public void basketballScoreMatch(int entree, String date, int page) {
         // Same flow as basketballScoreRank, with no logging. Failures go through the same
-        // failure(code), so the view cannot tell which request failed.
+        // failure(msg), so the view cannot tell which request failed.
         getModel().basketballScoreMatch(entree, date, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballScoreMatchResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
 
                     }
 

@@ -24,10 +24,10 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballGroupScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
+                    protected void error(String code, String msg) {
                         // All three requests in this class report errors through the single
-                        // failure(code), so the view cannot tell which one failed.
-                        getView().failure(code);
+                        // failure(msg), so the view cannot tell which one failed.
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -51,8 +51,8 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -76,8 +76,8 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<ScoreMatchResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
 
                     }
 

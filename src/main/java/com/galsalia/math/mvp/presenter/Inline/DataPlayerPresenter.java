@@ -23,8 +23,8 @@ public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> imp
                 .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
 
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -48,10 +48,10 @@ public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> imp
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<PlayerTechStatisticsResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        // Errors from both requests reach the same failure(code), and msg is
+                    protected void error(String code, String msg) {
+                        // Errors from both requests reach the same failure(msg), and code is
                         // dropped.
-                        getView().failure(code);
+                        getView().failure(msg);
 
 
                     }

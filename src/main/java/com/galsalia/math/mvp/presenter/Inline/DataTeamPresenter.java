@@ -22,8 +22,8 @@ public class DataTeamPresenter extends SimplePresenter<DataTeamFragment> impleme
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
 
                     }
 
@@ -49,10 +49,10 @@ public class DataTeamPresenter extends SimplePresenter<DataTeamFragment> impleme
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TeamTechStatisticsResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        // Only the code is passed on. Both requests share failure(code), so the
+                    protected void error(String code, String msg) {
+                        // Only the message is passed on. Both requests share failure(msg), so the
                         // view cannot tell which request failed.
-                        getView().failure(code);
+                        getView().failure(msg);
 
 
                     }
