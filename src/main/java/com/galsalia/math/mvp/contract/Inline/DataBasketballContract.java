@@ -7,8 +7,8 @@ import com.galsalia.math.entity.result.BasketballScoreMatchResult;
 import java.util.List;
 
 /**
- * Rank is requested by event id and matches by team id. Both requests are paged by page and size,
- * and each View callback receives that request's list.
+ * Rank and matches are requested by league (sclassId) and season, both paged by page, and each
+ * View callback receives that request's list.
  */
 public class DataBasketballContract {
 
@@ -19,9 +19,9 @@ public class DataBasketballContract {
     }
 
     public interface Presenter {
-        void basketballScoreRank(int page, String eventId, int size);
+        void basketballScoreRank(int sclassId, String matchSeason, int page);
 
-        void basketballScoreMatch(int page, String teamId, int size);
+        void basketballScoreMatch(int sclassId, String matchSeason, int page);
     }
 
 }

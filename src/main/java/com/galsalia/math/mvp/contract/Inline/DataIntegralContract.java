@@ -8,8 +8,8 @@ import com.galsalia.math.entity.result.ScoreMatchResult;
 import java.util.List;
 
 /**
- * Football ranking can be requested by event or by group, and matches by team. All three requests
- * take page and size, and each has a matching View callback.
+ * Football ranking can be requested overall or by group, and the match list on its own. All three
+ * requests take the league (sclassId), season and page, and each has a matching View callback.
  */
 public class DataIntegralContract {
 
@@ -22,11 +22,11 @@ public class DataIntegralContract {
     }
 
     public interface Presenter {
-        void footballScoreRank(int page, String eventId, int size);
+        void footballScoreRank(int sclassId, String matchSeason, int page);
 
-        void footballGroupScoreRank(int page, String groupId, int size);
+        void footballGroupScoreRank(int sclassId, String matchSeason, int page);
 
-        void scoreMatch(int page, String teamId, int size);
+        void scoreMatch(int sclassId, String matchSeason, int page);
     }
 
 }

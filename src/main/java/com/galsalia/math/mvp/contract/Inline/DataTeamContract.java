@@ -7,8 +7,8 @@ import com.galsalia.math.entity.result.TechStatisticTypeResult;
 import java.util.List;
 
 /**
- * Team statistics are requested by event and statisticsType, paged by page and size. isNba is
- * passed to both requests.
+ * Team statistics are requested by league (sclassId), statistic code and season, paged by page.
+ * isBasketball is passed to both requests.
  */
 public class DataTeamContract {
 
@@ -19,9 +19,9 @@ public class DataTeamContract {
     }
 
     public interface Presenter {
-        void teamTechStatisticsList(boolean isNba, int page, String eventId, String statisticsType, int size);
+        void teamTechStatisticsList(boolean isBasketball, int sclassId, String statisticCode, String matchSeason, int page);
 
-        void techStatisticType(boolean isNba);
+        void techStatisticType(boolean isBasketball);
     }
 
 }

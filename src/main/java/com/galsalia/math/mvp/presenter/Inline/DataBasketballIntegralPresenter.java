@@ -18,10 +18,10 @@ import java.util.List;
  */
 public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketballIntegralFragment> implements DataBasketballContract.Presenter {
     @Override
-    public void basketballScoreRank(int entree, String date, int page) {
+    public void basketballScoreRank(int sclassId, String matchSeason, int page) {
         // Every callback calls getView() again, so the callbacks assume the view is still attached
         // when they run.
-        getModel().basketballScoreRank(entree, date, page)
+        getModel().basketballScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballGroupScoreRankResult>>(getView()) {
                     @Override
@@ -47,10 +47,10 @@ public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketb
     }
 
     @Override
-    public void basketballScoreMatch(int entree, String date, int page) {
+    public void basketballScoreMatch(int sclassId, String matchSeason, int page) {
         // Same flow as basketballScoreRank, with no logging. Failures go through the same
         // failure(msg), so the view cannot tell which request failed.
-        getModel().basketballScoreMatch(entree, date, page)
+        getModel().basketballScoreMatch(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballScoreMatchResult>>(getView()) {
                     @Override

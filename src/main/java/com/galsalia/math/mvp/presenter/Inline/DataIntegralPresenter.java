@@ -17,10 +17,10 @@ import java.util.List;
  */
 public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment> implements DataIntegralContract.Presenter {
     @Override
-    public void footballGroupScoreRank(int entree, String date, int page) {
-        // entree, date and page are passed to the model unchanged. Success goes to
+    public void footballGroupScoreRank(int sclassId, String matchSeason, int page) {
+        // sclassId, matchSeason and page are passed to the model unchanged. Success goes to
         // footballGroupScoreRankSuccess.
-        getModel().footballGroupScoreRank(entree, date, page)
+        getModel().footballGroupScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballGroupScoreRankResult>>(getView()) {
                     @Override
@@ -44,10 +44,10 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
     }
 
     @Override
-    public void footballScoreRank(int entree, String date, int page) {
+    public void footballScoreRank(int sclassId, String matchSeason, int page) {
         // Same flow as footballGroupScoreRank. Only the model call and the success callback
         // differ.
-        getModel().footballScoreRank(entree, date, page)
+        getModel().footballScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballScoreRankResult>>(getView()) {
                     @Override
@@ -69,10 +69,10 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
     }
 
     @Override
-    public void scoreMatch(int entree, String date, int page) {
+    public void scoreMatch(int sclassId, String matchSeason, int page) {
         // Match list request. Like the others, it calls getView() again in each callback, so it
         // assumes the view is still attached.
-        getModel().scoreMatch(entree, date, page)
+        getModel().scoreMatch(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<ScoreMatchResult>>(getView()) {
                     @Override

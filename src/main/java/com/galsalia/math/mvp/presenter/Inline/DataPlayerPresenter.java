@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> implements DataPlayerContract.Presenter {
     @Override
-    public void techStatisticType(boolean entree) {
+    public void techStatisticType(boolean isBasketball) {
         // The second argument is false here and true in DataTeamPresenter. That flag is the only
         // difference between the two type requests.
-        getModel().techStatisticType(entree, false)
+        getModel().techStatisticType(isBasketball, false)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
 
@@ -41,10 +41,10 @@ public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> imp
     }
 
     @Override
-    public void playerTechStatisticsList(boolean entree, int sort, String type, String date, int page) {
-        // sort, type, date and page are passed on unchanged. The view receives the list as the
+    public void playerTechStatisticsList(boolean isBasketball, int sclassId, String statisticCode, String matchSeason, int page) {
+        // sclassId, statisticCode, matchSeason and page are passed on unchanged. The view receives the list as the
         // model returns it.
-        getModel().playerTechStatisticsList(entree, sort, type, date, page)
+        getModel().playerTechStatisticsList(isBasketball, sclassId, statisticCode, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<PlayerTechStatisticsResult>>(getView()) {
                     @Override

@@ -15,10 +15,10 @@ import java.util.List;
  */
 public class DataTeamPresenter extends SimplePresenter<DataTeamFragment> implements DataTeamContract.Presenter {
     @Override
-    public void techStatisticType(boolean entree) {
+    public void techStatisticType(boolean isBasketball) {
         // The second argument is true here and false in DataPlayerPresenter for the same model
         // call.
-        getModel().techStatisticType(entree, true)
+        getModel().techStatisticType(isBasketball, true)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
                     @Override
@@ -42,10 +42,10 @@ public class DataTeamPresenter extends SimplePresenter<DataTeamFragment> impleme
     }
 
     @Override
-    public void teamTechStatisticsList(boolean entree, int sort, String type, String date, int page) {
+    public void teamTechStatisticsList(boolean isBasketball, int sclassId, String statisticCode, String matchSeason, int page) {
         // All filters are forwarded as given. Callbacks call getView() again, so they assume the
         // view is still attached.
-        getModel().teamTechStatisticsList(entree, sort, type, date, page)
+        getModel().teamTechStatisticsList(isBasketball, sclassId, statisticCode, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TeamTechStatisticsResult>>(getView()) {
                     @Override
