@@ -26,10 +26,10 @@ public class BasketballLiveIndexDetailsPresenter extends SimplePresenter<Basketb
                     }
 
                     @Override
-                    protected void success(List<BasketballIndexResult> date) {
+                    protected void success(List<BasketballIndexResult> data) {
                         // The list is handed to the view as received, with no filtering or sorting
                         // here.
-                        BasketballLiveIndexDetailsPresenter.this.getView().basketballIndexSuccess(date);
+                        BasketballLiveIndexDetailsPresenter.this.getView().basketballIndexSuccess(data);
                     }
 
                     @Override

@@ -25,8 +25,8 @@ public class BasketballLiveLineUpsPresenter extends SimplePresenter<BasketballLi
                     }
 
                     @Override
-                    protected void success(BasketballLineupResult date) {
-                        BasketballLiveLineUpsPresenter.this.getView().basketballLineupSuccess(date);
+                    protected void success(BasketballLineupResult data) {
+                        BasketballLiveLineUpsPresenter.this.getView().basketballLineupSuccess(data);
                     }
 
                     @Override

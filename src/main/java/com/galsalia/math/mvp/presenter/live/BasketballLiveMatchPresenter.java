@@ -29,8 +29,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(MatchListBeanModel date) {
-                        BasketballLiveMatchPresenter.this.getView().basketballMatchDetailSuccess(date);
+                    protected void success(MatchListBeanModel data) {
+                        BasketballLiveMatchPresenter.this.getView().basketballMatchDetailSuccess(data);
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(BasketballTechnicResult date) {
-                        BasketballLiveMatchPresenter.this.getView().basketballTechnicSuccess(date);
+                    protected void success(BasketballTechnicResult data) {
+                        BasketballLiveMatchPresenter.this.getView().basketballTechnicSuccess(data);
                     }
 
                     @Override
@@ -76,9 +76,9 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(List<String> date) {
+                    protected void success(List<String> data) {
                         // Events arrive as plain strings, and the list is handed over as received.
-                        BasketballLiveMatchPresenter.this.getView().basketballEventSuccess(date);
+                        BasketballLiveMatchPresenter.this.getView().basketballEventSuccess(data);
                     }
 
                     @Override

@@ -26,9 +26,9 @@ public class FootballLiveIndexDetailsPresenter extends SimplePresenter<FootballL
                     }
 
                     @Override
-                    protected void success(List<FootballIndexResult> date) {
+                    protected void success(List<FootballIndexResult> data) {
                         // The list is passed on as received.
-                        FootballLiveIndexDetailsPresenter.this.getView().footballIndexSuccess(date);
+                        FootballLiveIndexDetailsPresenter.this.getView().footballIndexSuccess(data);
                     }
 
                     @Override

@@ -26,8 +26,8 @@ public class FootballLiveIntelligenceDetailsPresenter extends SimplePresenter<Fo
                     }
 
                     @Override
-                    protected void success(List<FootballIntelligenceResult> date) {
-                        FootballLiveIntelligenceDetailsPresenter.this.getView().footballIntelligenceSuccess(date);
+                    protected void success(List<FootballIntelligenceResult> data) {
+                        FootballLiveIntelligenceDetailsPresenter.this.getView().footballIntelligenceSuccess(data);
                     }
 
                     @Override

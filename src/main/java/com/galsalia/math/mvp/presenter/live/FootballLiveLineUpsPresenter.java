@@ -24,8 +24,8 @@ public class FootballLiveLineUpsPresenter extends SimplePresenter<FootballLiveLi
                     }
 
                     @Override
-                    protected void success(FootballLineupResult date) {
-                        FootballLiveLineUpsPresenter.this.getView().footballLineupSuccess(date);
+                    protected void success(FootballLineupResult data) {
+                        FootballLiveLineUpsPresenter.this.getView().footballLineupSuccess(data);
                     }
 
                     @Override

@@ -27,8 +27,8 @@ public class FootballLiveMatchPresenter extends SimplePresenter<FootballLiveMatc
           }
 
           @Override
-          protected void success(MatchListBeanModel date) {
-            FootballLiveMatchPresenter.this.getView().footballMatchDetailSuccess(date);
+          protected void success(MatchListBeanModel data) {
+            FootballLiveMatchPresenter.this.getView().footballMatchDetailSuccess(data);
           }
 
           @Override
@@ -52,8 +52,8 @@ public class FootballLiveMatchPresenter extends SimplePresenter<FootballLiveMatc
           }
 
           @Override
-          protected void success(List<FootballTechnicResult> date) {
-            FootballLiveMatchPresenter.this.getView().footballTechnicSuccess(date);
+          protected void success(List<FootballTechnicResult> data) {
+            FootballLiveMatchPresenter.this.getView().footballTechnicSuccess(data);
           }
 
           @Override
@@ -77,8 +77,8 @@ public class FootballLiveMatchPresenter extends SimplePresenter<FootballLiveMatc
           }
 
           @Override
-          protected void success(List<FootballEventResult> date) {
-            FootballLiveMatchPresenter.this.getView().footballEventSuccess(date);
+          protected void success(List<FootballEventResult> data) {
+            FootballLiveMatchPresenter.this.getView().footballEventSuccess(data);
           }
 
           @Override

@@ -25,8 +25,8 @@ public class ReserveStartPresenter extends SimplePresenter<ReserveStartActivity>
           }
 
           @Override
-          protected void success(MatchListBeanModel date) {
-            ReserveStartPresenter.this.getView().footballMatchDetailSuccess(date);
+          protected void success(MatchListBeanModel data) {
+            ReserveStartPresenter.this.getView().footballMatchDetailSuccess(data);
           }
 
           @Override
@@ -47,9 +47,9 @@ public class ReserveStartPresenter extends SimplePresenter<ReserveStartActivity>
           }
 
           @Override
-          protected void success(MatchListBeanModel date) {
+          protected void success(MatchListBeanModel data) {
             // The view tells the sports apart only by which success callback fires.
-            ReserveStartPresenter.this.getView().basketballMatchDetailSuccess(date);
+            ReserveStartPresenter.this.getView().basketballMatchDetailSuccess(data);
           }
 
           @Override
