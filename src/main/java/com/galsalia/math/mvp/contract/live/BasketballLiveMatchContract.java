@@ -36,7 +36,7 @@ public class BasketballLiveMatchContract {
     }
 
     /**
-     * matchId is an int for events but a nullable Integer for detail and technic statistics.
+     * matchId is an int for events and detail but a nullable Integer for technic statistics.
      */
     public interface Presenter {
 
@@ -48,12 +48,12 @@ public class BasketballLiveMatchContract {
 
         /**
          * 比赛详情
-         * @param matchId
          * @param sportType
-         * @param showType  type 1:赛果页面,可不填,2:直播页面,可不填,3:发布预判
-         * @param bossaccId
+         * @param leagueId
+         * @param matchId
+         * @param date
          */
-        void basketballMatchDetail(Integer matchId,int sportType,int showType,String bossaccId);
+        void basketballMatchDetail(Integer sportType,int leagueId,int matchId,String date);
 
         /**
          * 技术统计（篮球）

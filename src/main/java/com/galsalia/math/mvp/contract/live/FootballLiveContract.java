@@ -38,7 +38,7 @@ public class FootballLiveContract {
          * @param matchId
          * @param type    type 1:赛果页面,可不填,2:直播页面,可不填,3:发布预判
          */
-        void matchVideo(int matchId, int type, String bossaccId);
+        void matchVideo(int matchId, int type, String matchTime);
 
         /**
          * @param matchId

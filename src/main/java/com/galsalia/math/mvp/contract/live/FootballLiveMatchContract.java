@@ -39,7 +39,7 @@ public class FootballLiveMatchContract {
     }
 
     /**
-     * matchId is an int for events but a nullable Integer for detail and technic requests.
+     * matchId is an int for events and detail but a nullable Integer for technic requests.
      */
     public interface Presenter {
 
@@ -50,12 +50,12 @@ public class FootballLiveMatchContract {
         void footballEvent(int matchId);
 
         /**
-         * @param matchId
          * @param sportType
-         * @param showType  type 1:赛果页面,可不填,2:直播页面,可不填,3:发布预判
-         * @param bossaccId
+         * @param leagueId
+         * @param matchId
+         * @param date
          */
-        void footballMatchDetail(Integer matchId, int sportType, int showType,String bossaccId);
+        void footballMatchDetail(Integer sportType, int leagueId, int matchId,String date);
 
         /**
          * 技术统计（足球）

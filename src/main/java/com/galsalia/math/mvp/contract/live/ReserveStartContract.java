@@ -25,20 +25,20 @@ public class ReserveStartContract {
      */
     public interface Presenter {
         /**
-         * @param matchId
          * @param sportType
-         * @param showType  type 1:赛果页面,可不填,2:直播页面,可不填,3:发布预判
-         * @param bossaccId
+         * @param leagueId
+         * @param matchId
+         * @param date
          */
-        void footballMatchDetail(Integer matchId, int sportType, int showType,String bossaccId);
+        void footballMatchDetail(Integer sportType, int leagueId, int matchId,String date);
 
         /**
          * 比赛详情
-         * @param matchId
          * @param sportType
-         * @param showType  type 1:赛果页面,可不填,2:直播页面,可不填,3:发布预判
-         * @param bossaccId
+         * @param leagueId
+         * @param matchId
+         * @param date
          */
-        void basketballMatchDetail(Integer matchId,int sportType,int showType,String bossaccId);
+        void basketballMatchDetail(Integer sportType,int leagueId,int matchId,String date);
     }
 }

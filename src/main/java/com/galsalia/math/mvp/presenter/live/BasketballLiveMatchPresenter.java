@@ -19,8 +19,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
      * The arguments go straight to the model, and date is passed as the caller formatted it.
      */
     @Override
-    public void basketballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
-        getModel().basketballMatchDetail(playerId, playerType, timeType, date)
+    public void basketballMatchDetail(Integer sportType, int leagueId, int matchId, String date) {
+        getModel().basketballMatchDetail(sportType, leagueId, matchId, date)
                 .compose(RxUtil.<MatchListBeanModel>translate(getView()))
                 .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
                     @Override

@@ -17,8 +17,8 @@ import java.util.List;
  */
 public class FootballLiveMatchPresenter extends SimplePresenter<FootballLiveMatchFragment> implements FootballLiveMatchContract.Presenter {
   @Override
-  public void footballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
-    getModel().footballMatchDetail(playerId, playerType, timeType, date)
+  public void footballMatchDetail(Integer sportType, int leagueId, int matchId, String date) {
+    getModel().footballMatchDetail(sportType, leagueId, matchId, date)
         .compose(RxUtil.<MatchListBeanModel>translate(getView()))
         .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
           @Override

@@ -14,12 +14,12 @@ import com.galsalia.math.net.RxObserver;
  */
 public class FootballLivePresenter extends SimplePresenter<LivePlayActivity> implements FootballLiveContract.Presenter {
     /**
-     * userId and token are sent with the request as given. This presenter neither checks nor
+     * type and matchTime are sent with the request as given. This presenter neither checks nor
      * stores them.
      */
     @Override
-    public void matchVideo(int matchId, int userId, String token) {
-        getModel().matchVideo(matchId, userId, token)
+    public void matchVideo(int matchId, int type, String matchTime) {
+        getModel().matchVideo(matchId, type, matchTime)
                 .compose(RxUtil.<MatchVideoResult>translate(getView()))
                 .subscribe(new RxObserver<MatchVideoResult>(getView()) {
                     @Override
@@ -42,8 +42,8 @@ public class FootballLivePresenter extends SimplePresenter<LivePlayActivity> imp
     }
 
     @Override
-    public void getLiveShareInfo(int matchType, int matchId) {
-        getModel().getLiveShareInfo(matchType, matchId)
+    public void getLiveShareInfo(int matchId, int type) {
+        getModel().getLiveShareInfo(matchId, type)
                 .compose(RxUtil.<ShareResult>translate(getView()))
                 .subscribe(new RxObserver<ShareResult>(getView()) {
                     @Override

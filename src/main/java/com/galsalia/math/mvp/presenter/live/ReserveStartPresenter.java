@@ -13,8 +13,8 @@ import com.galsalia.math.net.RxObserver;
  */
 public class ReserveStartPresenter extends SimplePresenter<ReserveStartActivity> implements ReserveStartContract.Presenter {
   @Override
-  public void footballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
-    getModel().footballMatchDetail(playerId, playerType, timeType, date)
+  public void footballMatchDetail(Integer sportType, int leagueId, int matchId, String date) {
+    getModel().footballMatchDetail(sportType, leagueId, matchId, date)
         .compose(RxUtil.<MatchListBeanModel>translate(getView()))
         .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
           @Override
@@ -37,8 +37,8 @@ public class ReserveStartPresenter extends SimplePresenter<ReserveStartActivity>
   }
 
   @Override
-  public void basketballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
-    getModel().basketballMatchDetail(playerId, playerType, timeType, date)
+  public void basketballMatchDetail(Integer sportType, int leagueId, int matchId, String date) {
+    getModel().basketballMatchDetail(sportType, leagueId, matchId, date)
         .compose(RxUtil.<MatchListBeanModel>translate(getView()))
         .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
           @Override
