@@ -21,15 +21,15 @@ public class BasketballLiveLineUpContract {
     }
 
     /**
-     * teamId is a boxed Integer and may be null, while matchId must always be given.
+     * state is a boxed Integer and may be null, while matchId must always be given.
      */
     public interface Presenter {
 
         /**
          * 阵容（篮球）
          * @param matchId
-         * @param teamId
+         * @param state
          */
-        void basketballLineup(int matchId,Integer teamId);
+        void basketballLineup(int matchId,Integer state);
     }
 }

@@ -29,7 +29,7 @@ public class LiveMatchListContract {
     }
 
     /**
-     * page is an int for the live list and results but a nullable Integer for yesterday's list.
+     * page is an int for the live list and results, and yesterday's list is not paged.
      * startTime is passed as a String.
      */
     public interface Presenter {
@@ -39,28 +39,28 @@ public class LiveMatchListContract {
          *
          * @param sportType 赛事类型
          * @param type      赛事分类
-         * @param keyword   搜索内容
+         * @param date      时间
          * @param page      页码
          */
-        void liveMatchList(Integer sportType, Integer type, String keyword, int page);
+        void liveMatchList(Integer sportType, Integer type, String date, int page);
 
         /**
          * 获取昨日数据
          *
          * @param sportType 赛事类型
-         * @param page      页码
+         * @param type      赛事分类
          * @param startTime 时间
          */
-        void yesterdayLiveMatchList(Integer sportType, Integer page, String startTime);
+        void yesterdayLiveMatchList(Integer sportType, Integer type, String startTime);
 
         /**
          * 获取赛果
          *
          * @param sportType 赛事类型
          * @param type      赛事分类
-         * @param keyword   搜索内容
+         * @param date      时间
          * @param page      页码
          */
-        void resultMatchList(Integer sportType, Integer type, String keyword, int page);
+        void resultMatchList(Integer sportType, Integer type, String date, int page);
     }
 }

@@ -11,13 +11,13 @@ import com.galsalia.math.net.RxObserver;
 import java.util.List;
 
 /**
- * Presenter for the live match list. Index, day and pageSize are passed to the model unchanged, so
+ * Presenter for the live match list. Type, date and page are passed to the model unchanged, so
  * paging rules are not applied here.
  */
 public class LiveMatchListPresenter extends SimplePresenter<LiveMatchListFragment> implements LiveMatchListContract.Presenter {
     @Override
-    public void liveMatchList(Integer type, Integer index, String day, int pageSize) {
-        getModel().liveMatchList(type, index, day, pageSize)
+    public void liveMatchList(Integer sportType, Integer type, String date, int page) {
+        getModel().liveMatchList(sportType, type, date, page)
                 .compose(RxUtil.<List<MatchListBeanModel>>translate(getView()))
                 .subscribe(new RxObserver<List<MatchListBeanModel>>(getView()) {
                     @Override
@@ -42,8 +42,8 @@ public class LiveMatchListPresenter extends SimplePresenter<LiveMatchListFragmen
      * handles both lists in one place.
      */
     @Override
-    public void resultMatchList(Integer type, Integer index, String day, int pageSize) {
-        getModel().resultMatchList(type, index, day, pageSize)
+    public void resultMatchList(Integer sportType, Integer type, String date, int page) {
+        getModel().resultMatchList(sportType, type, date, page)
                 .compose(RxUtil.<List<MatchListBeanModel>>translate(getView()))
                 .subscribe(new RxObserver<List<MatchListBeanModel>>(getView()) {
                     @Override
@@ -64,12 +64,12 @@ public class LiveMatchListPresenter extends SimplePresenter<LiveMatchListFragmen
     }
 
     /**
-     * Unlike the other two requests, this one takes no page size and yields a single result object
+     * Unlike the other two requests, this one takes no page and yields a single result object
      * rather than a list.
      */
     @Override
-    public void yesterdayLiveMatchList(Integer type, Integer index, String day) {
-        getModel().yesterdayLiveMatchList(type, index, day)
+    public void yesterdayLiveMatchList(Integer sportType, Integer type, String date) {
+        getModel().yesterdayLiveMatchList(sportType, type, date)
                 .compose(RxUtil.<YesterdayLiveMatchResult>translate(getView()))
                 .subscribe(new RxObserver<YesterdayLiveMatchResult>(getView()) {
                     @Override
