@@ -27,9 +27,9 @@ public class ShareContract {
         /**
          * 获取分享地址
          *
-         * @param code
+         * @param authentication
          */
-        void getShareInfo(String code);
+        void getShareInfo(String authentication);
 
         /**
          * Returns its result through View.getUserMeInfo.

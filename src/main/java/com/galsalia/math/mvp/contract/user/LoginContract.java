@@ -32,7 +32,7 @@ public class LoginContract {
     }
 
     /**
-     * platform is a boxed Integer in both login methods and may be null.
+     * userId is a boxed Integer in both login methods and may be null.
      */
     public interface Presenter {
 
@@ -48,20 +48,20 @@ public class LoginContract {
          * 账号登录
          *
          * @param mobile
-         * @param password
-         * @param platform
+         * @param code
+         * @param userId
          */
-        void userLogin(String mobile, String password, Integer platform);
+        void userLogin(String mobile, String code, Integer userId);
 
         /**
          * 验证登录(第三方)
          *
-         * @param mobile       绑定信息（phone/email/username 其中一种）, 申请绑定必填
+         * @param openId
          * @param bindType     绑定类型：0新申请 1 2 为绑定类型
-         * @param platform
-         * @param user_nick
+         * @param userId
+         * @param unionId
          */
-        void otherLogin(String mobile, int bindType, Integer platform, String user_nick);
+        void otherLogin(String openId, int bindType, Integer userId, String unionId);
 
         /**
          * @param code

@@ -47,8 +47,8 @@ public class UserBindPhoneContract {
          * 绑定手机号
          *
          * @param mobile
-         * @param password
+         * @param smsCode
          */
-        void bindPhone(String mobile, String password);
+        void bindPhone(String mobile, String smsCode);
     }
 }

@@ -35,19 +35,19 @@ public class UserInfoContract {
     }
 
     /**
-     * In setUserInfo, sex and area are boxed Integers and may be null.
+     * In setUserInfo, gender and cityId are boxed Integers and may be null.
      */
     public interface Presenter {
 
         /**
          * 个人信息-图片上传
          */
-        void uploadFile(MultipartBody.Part file, String bucket);
+        void uploadFile(MultipartBody.Part file, String fileType);
 
         /**
          * 个人信息-修改
          */
-        void setUserInfo(String nickName, String icon, Integer sex, String birthday, Integer area,String signature);
+        void setUserInfo(String avatar, String nickName, Integer gender, String sign, Integer cityId,String cityName);
 
         /**
          * 获取个人信息

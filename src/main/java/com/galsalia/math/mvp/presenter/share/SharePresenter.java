@@ -14,9 +14,9 @@ import com.galsalia.math.net.RxObserver;
  */
 public class SharePresenter extends SimplePresenter<ShareFragment> implements ShareContract.Presenter {
     @Override
-    public void getShareInfo(String inviteCode) {
-        // inviteCode is passed to the model as given; no null or empty check is made here.
-        getModel().getShareInfo(inviteCode)
+    public void getShareInfo(String authentication) {
+        // authentication is passed to the model as given; no null or empty check is made here.
+        getModel().getShareInfo(authentication)
                 .compose(RxUtil.<ShareResult>translate(getView()))
                 .subscribe(new RxObserver<ShareResult>(getView()) {
                     // complete() is left to RxObserver's default here. getUserMeInfo below

@@ -19,12 +19,12 @@ import io.reactivex.disposables.Disposable;
 public class LoginPresenter extends SimplePresenter<LoginActivity> implements LoginContract.Presenter {
 
     /**
-     * Logs in with phone, code and sex, all passed to the model unchanged. On success the view
+     * Logs in with phone, code and userId, all passed to the model unchanged. On success the view
      * gets the UserInfo. On failure it gets only msg, and errorCode is dropped.
      */
     @Override
-    public void userLogin(String phone, String code, Integer sex) {
-        getModel().userLogin(phone, code, sex)
+    public void userLogin(String phone, String code, Integer userId) {
+        getModel().userLogin(phone, code, userId)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<UserInfo>(getView()) {
                     @Override
@@ -75,12 +75,12 @@ public class LoginPresenter extends SimplePresenter<LoginActivity> implements Lo
     }
 
     /**
-     * Same flow as userLogin, but keyed by openId, type and loginAuthKey. Both paths end in
+     * Same flow as userLogin, but keyed by openId, type and unionId. Both paths end in
      * userLoginSuccess, so the view handles either login the same way.
      */
     @Override
-    public void otherLogin(String openId, int type, Integer sex, String loginAuthKey) {
-        getModel().otherLogin(openId, type, sex, loginAuthKey)
+    public void otherLogin(String openId, int type, Integer userId, String unionId) {
+        getModel().otherLogin(openId, type, userId, unionId)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<UserInfo>(getView()) {
                     @Override

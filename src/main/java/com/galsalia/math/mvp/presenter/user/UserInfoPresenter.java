@@ -133,8 +133,8 @@ public class UserInfoPresenter extends SimplePresenter<UserInfoActivity> impleme
      * reported to the view.
      */
     @Override
-    public void setUserInfo(String realname, String headImg, Integer age, String birthday, Integer sex, String userSign) {
-        getModel().setUserInfo(realname,headImg,age,birthday,sex,userSign)
+    public void setUserInfo(String avatar, String nickName, Integer gender, String sign, Integer cityId, String cityName) {
+        getModel().setUserInfo(avatar,nickName,gender,sign,cityId,cityName)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver1(getView()) {
                     @Override
