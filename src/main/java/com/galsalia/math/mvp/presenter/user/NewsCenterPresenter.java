@@ -16,12 +16,12 @@ import java.util.List;
 public class NewsCenterPresenter extends SimplePresenter<NewsCenterActivity> implements NewsCenterContract.Presenter {
 
     /**
-     * Loads the list for one notificationType, passed to the model unchanged. The list goes to the
+     * Loads the list for one page, passed to the model unchanged. The list goes to the
      * view as delivered, whether empty or not.
      */
     @Override
-    public void getSystemNewtList(int notificationType) {
-        getModel().getSystemNewtList(notificationType)
+    public void getSystemNewtList(int page) {
+        getModel().getSystemNewtList(page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<NewsListResult>>(getView()) {
                     @Override

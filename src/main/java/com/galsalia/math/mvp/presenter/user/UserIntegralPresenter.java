@@ -17,11 +17,11 @@ import java.util.List;
 public class UserIntegralPresenter extends SimplePresenter<UserIntegralActivity> implements UserIntegralContract.Presenter {
 
     /**
-     * Loads the score list filtered by status, which is passed through unchanged.
+     * Loads one page of the score list; page is passed through unchanged.
      */
     @Override
-    public void getScoreList(int status) {
-        getModel().getScoreList(status)
+    public void getScoreList(int page) {
+        getModel().getScoreList(page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<IntegralResult>>(getView()) {
                     @Override

@@ -18,11 +18,11 @@ import java.util.List;
 public class UserInvitePresenter extends SimplePresenter<UserInviteActivity> implements UserInviteContract.Presenter {
 
     /**
-     * Loads the invited users filtered by status, which is passed through unchanged.
+     * Loads one page of the invited users; page is passed through unchanged.
      */
     @Override
-    public void getInviteUserList(int status) {
-        getModel().getInviteUserList(status)
+    public void getInviteUserList(int page) {
+        getModel().getInviteUserList(page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<InviteUserResult>>(getView()) {
                     @Override
