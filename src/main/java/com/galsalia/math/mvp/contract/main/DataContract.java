@@ -21,15 +21,15 @@ public class DataContract {
     }
 
     /**
-     * loading chooses whether a loading indicator is shown for this request.
+     * isBasketball chooses the basketball or the football list.
      */
     public interface Presenter {
         /**
          * 获取赛事类别列表
          *
-         * @param loading  是否启用加载
-         * @param sportType
+         * @param isBasketball
+         * @param page
          */
-        void raceTypeList(boolean loading, int sportType);
+        void raceTypeList(boolean isBasketball, int page);
     }
 }

@@ -22,8 +22,8 @@ public class PlayerInfoContract {
 
     public interface Presenter {
         /**
-         * raceType picks the sport. raceId is a String while playerId is an int.
+         * isBasketball picks the sport. matchSeason is a String while playerId is an int.
          */
-        void playerDetail(boolean loading, int raceType, int playerId,String raceId);
+        void playerDetail(boolean isBasketball, int sclassId, int playerId,String matchSeason);
     }
 }

@@ -19,14 +19,14 @@ public interface TeamInfoContract {
     }
 
     /**
-     * raceId is a String while teamId is an int.
+     * matchSeason is a String while teamId is an int.
      */
     interface Presenter {
         /**
-         * @param loading 是否开启Loading
-         * @param raceType
+         * @param isBasketball
+         * @param sclassId
          * @param teamId
          */
-        void teamDetail(boolean loading, int raceType, int teamId,String raceId);
+        void teamDetail(boolean isBasketball, int sclassId, int teamId,String matchSeason);
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
  */
 public class DataPresenter extends SimplePresenter<DataFragment> implements DataContract.Presenter {
     @Override
-    public void raceTypeList(boolean isBasketball, int categoryId) {
-        // The sport flag and category id are passed to the model unchanged. On error only the
+    public void raceTypeList(boolean isBasketball, int page) {
+        // The sport flag and page are passed to the model unchanged. On error only the
         // message reaches the view; the code argument is not used.
-        getModel().raceTypeList(isBasketball, categoryId)
+        getModel().raceTypeList(isBasketball, page)
                 .compose(RxUtil.<List<RaceTypeResult>>translate(getView()))
                 .subscribe(new RxObserver<List<RaceTypeResult>>(getView()) {
                     @Override

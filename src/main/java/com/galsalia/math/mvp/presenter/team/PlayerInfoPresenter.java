@@ -14,11 +14,11 @@ import com.galsalia.math.net.RxObserver;
  */
 public class PlayerInfoPresenter extends SimplePresenter<PlayerInfoActivity> implements PlayerInfoContract.Presenter {
     @Override
-    public void playerDetail(boolean isBasketball, int teamId, int playerId, String season) {
+    public void playerDetail(boolean isBasketball, int sclassId, int playerId, String season) {
         // The two branches use different result types and view callbacks, so another sport would
         // need its own branch rather than a shared observer.
         if (!isBasketball) {
-            getModel().footballPlayerDetail(teamId, playerId, season)
+            getModel().footballPlayerDetail(sclassId, playerId, season)
                     .compose(RxUtil.<PlayerDetailResult>translate(getView()))
                     .subscribe(new RxObserver<PlayerDetailResult>(getView()) {
                         @Override
@@ -32,7 +32,7 @@ public class PlayerInfoPresenter extends SimplePresenter<PlayerInfoActivity> imp
                         }
                     });
         } else {
-            getModel().basketballPlayerDetail(teamId, playerId, season)
+            getModel().basketballPlayerDetail(sclassId, playerId, season)
                     .compose(RxUtil.<BasketballPlayerDetailResult>translate(getView()))
                     .subscribe(new RxObserver<BasketballPlayerDetailResult>(getView()) {
                         // Failure handling matches the football branch: only the message reaches

@@ -13,8 +13,8 @@ import com.galsalia.math.net.RxObserver;
  */
 public class TeamInfoPresenter extends SimplePresenter<TeamInfoActivity> implements TeamInfoContract.Presenter {
     @Override
-    public void teamDetail(boolean isBasketball, int teamId, int categoryId, String season) {
-        getModel().teamDetail(isBasketball, teamId, categoryId, season)
+    public void teamDetail(boolean isBasketball, int sclassId, int teamId, String season) {
+        getModel().teamDetail(isBasketball, sclassId, teamId, season)
                 .compose(RxUtil.<TeamDetailResult>translate(getView()))
                 .subscribe(new RxObserver<TeamDetailResult>(getView()) {
                     // Only the message is shown; the error code is not used, and complete() keeps
