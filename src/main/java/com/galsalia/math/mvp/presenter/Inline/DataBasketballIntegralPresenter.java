@@ -18,17 +18,17 @@ import java.util.List;
  */
 public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketballIntegralFragment> implements DataBasketballContract.Presenter {
     @Override
-    public void basketballScoreRank(int entree, String date, int page) {
+    public void basketballScoreRank(int sclassId, String matchSeason, int page) {
         // Every callback calls getView() again, so the callbacks assume the view is still attached
         // when they run.
-        getModel().basketballScoreRank(entree, date, page)
+        getModel().basketballScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballGroupScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        Log.i("dataContentModel", "code+" + code);
-                        // Only the code reaches the view; msg is dropped.
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        Log.i("dataContentModel", "code+" + msg);
+                        // Only the message reaches the view; code is dropped.
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -47,15 +47,15 @@ public class DataBasketballIntegralPresenter extends SimplePresenter<DataBasketb
     }
 
     @Override
-    public void basketballScoreMatch(int entree, String date, int page) {
+    public void basketballScoreMatch(int sclassId, String matchSeason, int page) {
         // Same flow as basketballScoreRank, with no logging. Failures go through the same
-        // failure(code), so the view cannot tell which request failed.
-        getModel().basketballScoreMatch(entree, date, page)
+        // failure(msg), so the view cannot tell which request failed.
+        getModel().basketballScoreMatch(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<BasketballScoreMatchResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
 
                     }
 

@@ -17,17 +17,17 @@ import java.util.List;
  */
 public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment> implements DataIntegralContract.Presenter {
     @Override
-    public void footballGroupScoreRank(int entree, String date, int page) {
-        // entree, date and page are passed to the model unchanged. Success goes to
+    public void footballGroupScoreRank(int sclassId, String matchSeason, int page) {
+        // sclassId, matchSeason and page are passed to the model unchanged. Success goes to
         // footballGroupScoreRankSuccess.
-        getModel().footballGroupScoreRank(entree, date, page)
+        getModel().footballGroupScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballGroupScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
+                    protected void error(String code, String msg) {
                         // All three requests in this class report errors through the single
-                        // failure(code), so the view cannot tell which one failed.
-                        getView().failure(code);
+                        // failure(msg), so the view cannot tell which one failed.
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -44,15 +44,15 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
     }
 
     @Override
-    public void footballScoreRank(int entree, String date, int page) {
+    public void footballScoreRank(int sclassId, String matchSeason, int page) {
         // Same flow as footballGroupScoreRank. Only the model call and the success callback
         // differ.
-        getModel().footballScoreRank(entree, date, page)
+        getModel().footballScoreRank(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<FootballScoreRankResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -69,15 +69,15 @@ public class DataIntegralPresenter extends SimplePresenter<DataIntegralFragment>
     }
 
     @Override
-    public void scoreMatch(int entree, String date, int page) {
+    public void scoreMatch(int sclassId, String matchSeason, int page) {
         // Match list request. Like the others, it calls getView() again in each callback, so it
         // assumes the view is still attached.
-        getModel().scoreMatch(entree, date, page)
+        getModel().scoreMatch(sclassId, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<ScoreMatchResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
 
                     }
 

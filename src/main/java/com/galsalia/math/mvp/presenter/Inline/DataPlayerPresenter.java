@@ -15,16 +15,16 @@ import java.util.List;
  */
 public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> implements DataPlayerContract.Presenter {
     @Override
-    public void techStatisticType(boolean entree) {
+    public void techStatisticType(boolean isBasketball) {
         // The second argument is false here and true in DataTeamPresenter. That flag is the only
         // difference between the two type requests.
-        getModel().techStatisticType(entree, false)
+        getModel().techStatisticType(isBasketball, false)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<TechStatisticTypeResult>>(getView()) {
 
                     @Override
-                    protected void error(String msg, String code) {
-                        getView().failure(code);
+                    protected void error(String code, String msg) {
+                        getView().failure(msg);
                     }
 
                     @Override
@@ -41,17 +41,17 @@ public class DataPlayerPresenter extends SimplePresenter<DataPlayerFragment> imp
     }
 
     @Override
-    public void playerTechStatisticsList(boolean entree, int sort, String type, String date, int page) {
-        // sort, type, date and page are passed on unchanged. The view receives the list as the
+    public void playerTechStatisticsList(boolean isBasketball, int sclassId, String statisticCode, String matchSeason, int page) {
+        // sclassId, statisticCode, matchSeason and page are passed on unchanged. The view receives the list as the
         // model returns it.
-        getModel().playerTechStatisticsList(entree, sort, type, date, page)
+        getModel().playerTechStatisticsList(isBasketball, sclassId, statisticCode, matchSeason, page)
                 .compose(RxUtil.translate(getView()))
                 .subscribe(new RxObserver<List<PlayerTechStatisticsResult>>(getView()) {
                     @Override
-                    protected void error(String msg, String code) {
-                        // Errors from both requests reach the same failure(code), and msg is
+                    protected void error(String code, String msg) {
+                        // Errors from both requests reach the same failure(msg), and code is
                         // dropped.
-                        getView().failure(code);
+                        getView().failure(msg);
 
 
                     }

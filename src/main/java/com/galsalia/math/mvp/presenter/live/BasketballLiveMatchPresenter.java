@@ -19,8 +19,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
      * The arguments go straight to the model, and date is passed as the caller formatted it.
      */
     @Override
-    public void basketballMatchDetail(Integer playerId, int playerType, int timeType, String date) {
-        getModel().basketballMatchDetail(playerId, playerType, timeType, date)
+    public void basketballMatchDetail(Integer sportType, int leagueId, int matchId, String date) {
+        getModel().basketballMatchDetail(sportType, leagueId, matchId, date)
                 .compose(RxUtil.<MatchListBeanModel>translate(getView()))
                 .subscribe(new RxObserver<MatchListBeanModel>(getView()) {
                     @Override
@@ -29,8 +29,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(MatchListBeanModel date) {
-                        BasketballLiveMatchPresenter.this.getView().basketballMatchDetailSuccess(date);
+                    protected void success(MatchListBeanModel data) {
+                        BasketballLiveMatchPresenter.this.getView().basketballMatchDetailSuccess(data);
                     }
 
                     @Override
@@ -54,8 +54,8 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(BasketballTechnicResult date) {
-                        BasketballLiveMatchPresenter.this.getView().basketballTechnicSuccess(date);
+                    protected void success(BasketballTechnicResult data) {
+                        BasketballLiveMatchPresenter.this.getView().basketballTechnicSuccess(data);
                     }
 
                     @Override
@@ -76,9 +76,9 @@ public class BasketballLiveMatchPresenter extends SimplePresenter<BasketballLive
                     }
 
                     @Override
-                    protected void success(List<String> date) {
+                    protected void success(List<String> data) {
                         // Events arrive as plain strings, and the list is handed over as received.
-                        BasketballLiveMatchPresenter.this.getView().basketballEventSuccess(date);
+                        BasketballLiveMatchPresenter.this.getView().basketballEventSuccess(data);
                     }
 
                     @Override
