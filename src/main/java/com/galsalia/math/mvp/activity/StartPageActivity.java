@@ -33,7 +33,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
     private static final int PERMISSION_REQUEST = 1;
 
     private long countdown = 1;
-    private Observer<Long> mDisposable;
+    private Observer<Long> countdownObserver;
     private Disposable countdownDisposable;
     private AlertDialog notificationDialog;
 
@@ -53,10 +53,10 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        mDisposable = new Observer<Long>() {
+        countdownObserver = new Observer<Long>() {
             @Override
-            public void onSubscribe(Disposable connection) {
-                countdownDisposable = connection;
+            public void onSubscribe(Disposable disposable) {
+                countdownDisposable = disposable;
             }
 
             @Override
@@ -72,7 +72,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
                 goToMainActivity();
             }
         };
-        checkedP();
+        checkPermissions();
     }
 
     private void goToMainActivity() {
@@ -98,7 +98,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
         return true;
     }
 
-    private void checkedP() {
+    private void checkPermissions() {
         if (!PermissionUtil.checkPermission(this, PERMISSION)) {
             PermissionUtil.requestPermission(this, getResources().getString(R.string.no_permission_prompt)
                     , PERMISSION_REQUEST, PERMISSION);
@@ -107,7 +107,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
                     .take(1)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(mDisposable);
+                    .subscribe(countdownObserver);
         }
 
         if (!NotificationUtil.isNotificationEnable(getApplicationContext())){
@@ -143,7 +143,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mDisposable);
+                .subscribe(countdownObserver);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class StartPageActivity extends BaseActivity implements EasyPermissions.P
                 .take(1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(mDisposable);
+                .subscribe(countdownObserver);
     }
 
     @Override
