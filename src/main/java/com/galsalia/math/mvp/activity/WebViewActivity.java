@@ -62,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
         });
         wvWebView.setWebChromeClient(new WebChromeClient());
         WebSettings webSettings = wvWebView.getSettings();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvWebView.setWebChromeClient(new WebChromeClient() {

@@ -102,7 +102,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mAty.getWindow();
             //清除 透明状态栏 flag 否则设置状态栏颜色会失败
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
