@@ -366,11 +366,11 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     }
 
     /* 计时间隔（秒） */
-    private int refreshResult = 1;
+    private int intervalSeconds = 1;
 
     protected void startThread() {
         DisposableObserver<Long> disposable = getDisposableObserver();
-        Observable.interval(refreshResult, TimeUnit.SECONDS)
+        Observable.interval(intervalSeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposable);
