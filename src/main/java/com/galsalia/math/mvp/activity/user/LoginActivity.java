@@ -53,7 +53,7 @@ public class LoginActivity extends SimpleMvpActivity<LoginPresenter> implements 
     //微信登录回调相关参数
     public static String INTENT_FILTER = "com.galsalia.math.mvp.activity.user.LoginActivity";
     private LocalBroadcastManager localBroadcastManager;
-    private LoginActivity.LoginReceiver loginReceiver;
+    private LoginReceiver loginReceiver;
     private boolean isWxLoginSuccess = false;//微信登录是否成功
     private String wxLoginCode = "";//微信登录code(可用于调用微信登录信息接口)
 
@@ -243,7 +243,7 @@ public class LoginActivity extends SimpleMvpActivity<LoginPresenter> implements 
     private void initReceiver() {
         localBroadcastManager = LocalBroadcastManager.getInstance(this);
         IntentFilter intentFilter = new IntentFilter(INTENT_FILTER);
-        loginReceiver = new LoginActivity.LoginReceiver();
+        loginReceiver = new LoginReceiver();
         localBroadcastManager.registerReceiver(loginReceiver, intentFilter);
     }
 
