@@ -142,8 +142,8 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                 List<AreaListResult> cities = new ArrayList<>();
                 List<List<AreaListResult>> areas = new ArrayList<>();
                 for (int c = 0; c < areaListResults.get(i).getChild().size(); c++) {
-                    AreaListResult cityName = areaListResults.get(i).getChild().get(c);
-                    cities.add(cityName);
+                    AreaListResult city = areaListResults.get(i).getChild().get(c);
+                    cities.add(city);
                     ArrayList<AreaListResult> areasList = new ArrayList<>();
                     areasList.addAll(areaListResults.get(i).getChild().get(c).getChild());
                     areas.add(areasList);
@@ -157,14 +157,14 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
             e.printStackTrace();
             Log.i("areaResults", "" + e);
         }
-        final List<AreaListResult> finalArea1Items = areaListResults;
+        final List<AreaListResult> provinces = areaListResults;
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                AreaListResult areaModelProvince = finalArea1Items.size() > 0
-                        ? finalArea1Items.get(options1) : null;
+                AreaListResult areaModelProvince = provinces.size() > 0
+                        ? provinces.get(options1) : null;
                 AreaListResult areaModelCity = (areaModelProvince != null
                         && areaModelProvince.getChild() != null)
                         && options2 < areaModelProvince.getChild().size() ?
