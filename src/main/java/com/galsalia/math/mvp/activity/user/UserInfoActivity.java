@@ -305,18 +305,18 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                 // The save waits for the dialog. The left button cancels and re-enables submit,
                 // and the right button runs the same upload-then-save path as the branch below.
                 if (changeNameOrSex) {
-                    PromptDialog logoutDialog = new PromptDialog(mAty);
-                    logoutDialog.setTitle("名称、性别无法再次修改，是否保存此次修改?");
-                    logoutDialog.setOnPromptListener(new PromptDialog.OnPromptListener() {
+                    PromptDialog confirmDialog = new PromptDialog(mAty);
+                    confirmDialog.setTitle("名称、性别无法再次修改，是否保存此次修改?");
+                    confirmDialog.setOnPromptListener(new PromptDialog.OnPromptListener() {
                         @Override
                         public void onLeftClick(View v) {
-                            logoutDialog.dismiss();
+                            confirmDialog.dismiss();
                             btnSubmit.setEnabled(true);
                         }
 
                         @Override
                         public void onRightClick(View v) {
-                            logoutDialog.dismiss();
+                            confirmDialog.dismiss();
                             showLoading();
                             // The image is uploaded first, and its success callback then saves the
                             // profile. With no picked image, the profile is saved directly.
@@ -330,7 +330,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                             }
                         }
                     });
-                    logoutDialog.show();
+                    confirmDialog.show();
                 } else {
                     showLoading();
                     if (!TextUtils.isEmpty(userIconPath)) {
@@ -415,10 +415,10 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case ALBUM_REQUEST:
-                    uploadImage(data);
+                    showPickedImage(data);
                     break;
                 case CAMERA_REQUEST:
-                    uploadImage(data);
+                    showPickedImage(data);
                     break;
                 default:
             }
@@ -429,7 +429,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
      * Only the first result is used, and the cropped file is preferred when the picker cropped it.
      * This only sets the local preview; the upload happens at submit.
      */
-    private void uploadImage(Intent data) {
+    private void showPickedImage(Intent data) {
         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
         if (localMedia != null && !localMedia.isEmpty()) {
             boolean isCut = localMedia.get(0).isCut();// 是否裁剪过
