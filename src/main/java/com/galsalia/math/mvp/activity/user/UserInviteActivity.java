@@ -205,8 +205,8 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
                 .setShareItem(R.mipmap.e_ic_pyq, "朋友圈")
                 .setShareItem(R.mipmap.e_ic_qq, "QQ")
                 .setShareItem(R.mipmap.e_ic_wb, "图片")
-                .setShareItemClickListener((dialog1, position) -> {
-                    dialog1.dismiss();
+                .setShareItemClickListener((shareDialog, position) -> {
+                    shareDialog.dismiss();
                     // Positions follow the order of the setShareItem calls above: 0 and 1 share to
                     // WeChat, 2 to QQ, and 3 opens the QR-code dialog.
                     switch (position) {
@@ -325,9 +325,9 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read on OkHttp's worker thread, and only the raw bytes cross to the
                 // main thread for decoding.
-                byte[] fbyte = response.body().bytes();
+                byte[] bytes = response.body().bytes();
                 Message message = handler.obtainMessage();
-                message.obj = fbyte;
+                message.obj = bytes;
                 message.what = SUCCESS;
                 handler.sendMessage(message);
             }
