@@ -102,7 +102,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     @Override
     protected void initStatusBar() {
         super.initStatusBar();
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = mAty.getWindow();
             //清除 透明状态栏 flag 否则设置状态栏颜色会失败
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -366,11 +366,11 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     }
 
     /* 计时间隔（秒） */
-    private int refreshResult = 1;
+    private int intervalSeconds = 1;
 
     protected void startThread() {
         DisposableObserver<Long> disposable = getDisposableObserver();
-        Observable.interval(refreshResult, TimeUnit.SECONDS)
+        Observable.interval(intervalSeconds, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disposable);

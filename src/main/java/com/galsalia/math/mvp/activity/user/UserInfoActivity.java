@@ -142,8 +142,8 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                 List<AreaListResult> cities = new ArrayList<>();
                 List<List<AreaListResult>> areas = new ArrayList<>();
                 for (int c = 0; c < areaListResults.get(i).getChild().size(); c++) {
-                    AreaListResult cityName = areaListResults.get(i).getChild().get(c);
-                    cities.add(cityName);
+                    AreaListResult city = areaListResults.get(i).getChild().get(c);
+                    cities.add(city);
                     ArrayList<AreaListResult> areasList = new ArrayList<>();
                     areasList.addAll(areaListResults.get(i).getChild().get(c).getChild());
                     areas.add(areasList);
@@ -157,14 +157,14 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
             e.printStackTrace();
             Log.i("areaResults", "" + e);
         }
-        final List<AreaListResult> finalArea1Items = areaListResults;
+        final List<AreaListResult> provinces = areaListResults;
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                AreaListResult areaModelProvince = finalArea1Items.size() > 0
-                        ? finalArea1Items.get(options1) : null;
+                AreaListResult areaModelProvince = provinces.size() > 0
+                        ? provinces.get(options1) : null;
                 AreaListResult areaModelCity = (areaModelProvince != null
                         && areaModelProvince.getChild() != null)
                         && options2 < areaModelProvince.getChild().size() ?
@@ -305,18 +305,18 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                 // The save waits for the dialog. The left button cancels and re-enables submit,
                 // and the right button runs the same upload-then-save path as the branch below.
                 if (changeNameOrSex) {
-                    PromptDialog logoutDialog = new PromptDialog(mAty);
-                    logoutDialog.setTitle("名称、性别无法再次修改，是否保存此次修改?");
-                    logoutDialog.setOnPromptListener(new PromptDialog.OnPromptListener() {
+                    PromptDialog confirmDialog = new PromptDialog(mAty);
+                    confirmDialog.setTitle("名称、性别无法再次修改，是否保存此次修改?");
+                    confirmDialog.setOnPromptListener(new PromptDialog.OnPromptListener() {
                         @Override
                         public void onLeftClick(View v) {
-                            logoutDialog.dismiss();
+                            confirmDialog.dismiss();
                             btnSubmit.setEnabled(true);
                         }
 
                         @Override
                         public void onRightClick(View v) {
-                            logoutDialog.dismiss();
+                            confirmDialog.dismiss();
                             showLoading();
                             // The image is uploaded first, and its success callback then saves the
                             // profile. With no picked image, the profile is saved directly.
@@ -330,7 +330,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
                             }
                         }
                     });
-                    logoutDialog.show();
+                    confirmDialog.show();
                 } else {
                     showLoading();
                     if (!TextUtils.isEmpty(userIconPath)) {
@@ -415,10 +415,10 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case ALBUM_REQUEST:
-                    uploadImage(data);
+                    showPickedImage(data);
                     break;
                 case CAMERA_REQUEST:
-                    uploadImage(data);
+                    showPickedImage(data);
                     break;
                 default:
             }
@@ -429,7 +429,7 @@ public class UserInfoActivity extends SimpleMvpActivity<UserInfoPresenter> imple
      * Only the first result is used, and the cropped file is preferred when the picker cropped it.
      * This only sets the local preview; the upload happens at submit.
      */
-    private void uploadImage(Intent data) {
+    private void showPickedImage(Intent data) {
         List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(data);
         if (localMedia != null && !localMedia.isEmpty()) {
             boolean isCut = localMedia.get(0).isCut();// 是否裁剪过
