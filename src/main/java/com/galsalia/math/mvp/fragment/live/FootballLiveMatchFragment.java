@@ -63,7 +63,7 @@ public class FootballLiveMatchFragment extends SimpleMvpFragment<FootballLiveMat
     LiveMultiStatusView eventStatusView;
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
-    private FootballLiveMatchStatisticsAdapter footballLiveIntelligenceDetailsAdapter;
+    private FootballLiveMatchStatisticsAdapter footballLiveMatchStatisticsAdapter;
     private FootballLiveMatchEventAdapter footballLiveMatchEventAdapter;
 
     private MatchListBeanModel matchListBeanModel;
@@ -175,8 +175,8 @@ public class FootballLiveMatchFragment extends SimpleMvpFragment<FootballLiveMat
         // 技术统计
         statisticsRecyclerview.setLayoutManager(new LinearLayoutManager(mAty));
         statisticsRecyclerview.addItemDecoration(new LinearLayoutItemDecoration(10));
-        footballLiveIntelligenceDetailsAdapter = new FootballLiveMatchStatisticsAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_match_statistics);
-        statisticsRecyclerview.setAdapter(footballLiveIntelligenceDetailsAdapter);
+        footballLiveMatchStatisticsAdapter = new FootballLiveMatchStatisticsAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_match_statistics);
+        statisticsRecyclerview.setAdapter(footballLiveMatchStatisticsAdapter);
 
         // 赛事事件
         eventRecyclerview.setLayoutManager(new LinearLayoutManager(mAty));
@@ -205,7 +205,7 @@ public class FootballLiveMatchFragment extends SimpleMvpFragment<FootballLiveMat
         // its earlier rows.
         if (null != list && list.size() > 0) {
             statisticsStatusView.showContent();
-            footballLiveIntelligenceDetailsAdapter.setData(list);
+            footballLiveMatchStatisticsAdapter.setData(list);
         } else {
             statisticsStatusView.showEmpty();
         }
