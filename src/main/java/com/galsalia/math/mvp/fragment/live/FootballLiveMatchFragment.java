@@ -91,7 +91,7 @@ public class FootballLiveMatchFragment extends SimpleMvpFragment<FootballLiveMat
 
         // Without arguments the model stays null, and initData then sends no requests.
         if (getArguments() != null) {
-            matchListBeanModel = (MatchListBeanModel) getArguments().getParcelable("entity");
+            matchListBeanModel = getArguments().getParcelable("entity");
         }
     }
 
