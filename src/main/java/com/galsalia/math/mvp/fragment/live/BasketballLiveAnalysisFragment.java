@@ -61,7 +61,6 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
 
     FootballLiveAnalysisMatchesAdapter awayAdapter;
     Unbinder unbinder;
-    Unbinder unbinder1;
 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -194,8 +193,8 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // unbinder1 keeps the handle from this bind, so onDestroyView can release it.
-        unbinder1 = ButterKnife.bind(this, view);
+        // unbinder keeps the handle from this bind, so onDestroyView can release it.
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -204,6 +203,6 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
         // After this unbind the @BindView fields are null, and nothing may touch them until the
         // view is created again.
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }
