@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -107,7 +106,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
         });
 
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rightRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayout.VERTICAL));
+        rightRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         teamTechStatisticsAdapter = new TeamTechStatisticsAdapter(getActivity(), new ArrayList<>(), R.layout.item_right_data_team_techstatistics);
         rightRecyclerView.setAdapter(teamTechStatisticsAdapter);
 

@@ -108,17 +108,17 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
      */
     private void initAdapter() {
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        historyRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        historyRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         historyAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         historyRecyclerView.setAdapter(historyAdapter);
 
         homeRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        homeRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        homeRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         homeAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         homeRecyclerView.setAdapter(homeAdapter);
 
         awayRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        awayRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        awayRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         awayAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         awayRecyclerView.setAdapter(awayAdapter);
     }
