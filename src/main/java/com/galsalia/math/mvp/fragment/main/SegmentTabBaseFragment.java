@@ -60,19 +60,19 @@ public abstract class SegmentTabBaseFragment extends BaseFragment {
             });
             mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageScrolled(int i, float v, int i1) {
+                public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
                 }
 
                 @Override
-                public void onPageSelected(int i) {
+                public void onPageSelected(int position) {
                     // Remembered so that a later initData call reopens the same page.
-                    fragmentIndex = i;
-                    mSegmentTabLayout.setCurrentTab(i);
+                    fragmentIndex = position;
+                    mSegmentTabLayout.setCurrentTab(position);
                 }
 
                 @Override
-                public void onPageScrollStateChanged(int i) {
+                public void onPageScrollStateChanged(int state) {
 
                 }
             });
