@@ -132,7 +132,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
             initData();
             return;
         }
-        mPresenter.teamTechStatisticsList((dataContentModel.isBasketball()), dataContentModel.getSclassId(),
+        mPresenter.teamTechStatisticsList(dataContentModel.isBasketball(), dataContentModel.getSclassId(),
                 techStatisticTypeResult.getCode(), dataContentModel.getMatchSeason(), pageNumber);
     }
 
@@ -141,7 +141,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
         super.initData();
         // Only the type menu is requested here. The statistics request follows once
         // techStatisticTypeSuccess selects the first type.
-        mPresenter.techStatisticType((dataContentModel.isBasketball()));
+        mPresenter.techStatisticType(dataContentModel.isBasketball());
     }
 
     @Override
