@@ -179,12 +179,12 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
             getStatisticsData();
         });
 
-        msvStatusView.setErrorClickListener(listener -> {
+        msvStatusView.setErrorClickListener(v -> {
             msvStatusView.showLoading();
             getStatisticsData();
         });
 
-        msvStatusView.setEmptyClickListener(listener -> {
+        msvStatusView.setEmptyClickListener(v -> {
             msvStatusView.showLoading();
             getStatisticsData();
         });
