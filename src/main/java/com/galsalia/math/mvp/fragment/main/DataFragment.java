@@ -222,19 +222,17 @@ public class DataFragment extends SimpleMvpFragment<DataPresenter> implements Da
             slidingTabLayout.setCurrentTab(0);
             slidingTabLayout.notifyDataSetChanged();
         } else {
-            // This loop variable shadows the type field, so the sport flag below must use
-            // this.type.
-            for (RaceTypeResult type : raceTypeList) {
-                DataContentModel model = new DataContentModel(this.type == 2,
-                        type.getSclassid(),
-                        type.getCurrMatchseason(),
-                        type.getKind(),
-                        type.getSubsClassState());
+            for (RaceTypeResult raceTypeResult : raceTypeList) {
+                DataContentModel model = new DataContentModel(type == 2,
+                        raceTypeResult.getSclassid(),
+                        raceTypeResult.getCurrMatchseason(),
+                        raceTypeResult.getKind(),
+                        raceTypeResult.getSubsClassState());
                 DataContentFragment fragment = DataContentFragment.newInstance(model);
                 // Each appended fragment also goes into mFragments, so the next initData removes
                 // it too.
                 mFragments.add(fragment);
-                slidingTabLayout.addTab(type.getNameJs(), fragment);
+                slidingTabLayout.addTab(raceTypeResult.getNameJs(), fragment);
 
             }
             // For example, with a pageSize of 20, a page of 20 items keeps isHave true and a page
