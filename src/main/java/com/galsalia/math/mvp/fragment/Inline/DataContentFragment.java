@@ -87,10 +87,10 @@ public class DataContentFragment extends SegmentTabBaseFragment {
         });
         // The chosen label must begin with a four-digit year, since only its first four characters
         // become the season.
-        yearSelectDatePopupWindow.setYearSelectListener(year1 -> {
-            tvYear.setText(year1);
+        yearSelectDatePopupWindow.setYearSelectListener(season -> {
+            tvYear.setText(season);
             //赛季传入开始年份
-            dataContentModel.setMatchSeason(year1.substring(0, 4));
+            dataContentModel.setMatchSeason(season.substring(0, 4));
             // Reloads through initData, which also registers the tab listener again.
             initData();
         });
