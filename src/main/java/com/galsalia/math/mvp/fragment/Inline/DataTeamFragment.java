@@ -5,7 +5,6 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -107,7 +106,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
         });
 
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rightRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayout.VERTICAL));
+        rightRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         teamTechStatisticsAdapter = new TeamTechStatisticsAdapter(getActivity(), new ArrayList<>(), R.layout.item_right_data_team_techstatistics);
         rightRecyclerView.setAdapter(teamTechStatisticsAdapter);
 
@@ -133,7 +132,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
             initData();
             return;
         }
-        mPresenter.teamTechStatisticsList((dataContentModel.isBasketball()), dataContentModel.getSclassId(),
+        mPresenter.teamTechStatisticsList(dataContentModel.isBasketball(), dataContentModel.getSclassId(),
                 techStatisticTypeResult.getCode(), dataContentModel.getMatchSeason(), pageNumber);
     }
 
@@ -142,7 +141,7 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
         super.initData();
         // Only the type menu is requested here. The statistics request follows once
         // techStatisticTypeSuccess selects the first type.
-        mPresenter.techStatisticType((dataContentModel.isBasketball()));
+        mPresenter.techStatisticType(dataContentModel.isBasketball());
     }
 
     @Override
@@ -180,12 +179,12 @@ public class DataTeamFragment extends SimpleMvpFragment<DataTeamPresenter> imple
             getStatisticsData();
         });
 
-        msvStatusView.setErrorClickListener(listener -> {
+        msvStatusView.setErrorClickListener(v -> {
             msvStatusView.showLoading();
             getStatisticsData();
         });
 
-        msvStatusView.setEmptyClickListener(listener -> {
+        msvStatusView.setEmptyClickListener(v -> {
             msvStatusView.showLoading();
             getStatisticsData();
         });

@@ -61,7 +61,6 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
 
     FootballLiveAnalysisMatchesAdapter awayAdapter;
     Unbinder unbinder;
-    Unbinder unbinder1;
 
     @BindView(R.id.smartRefreshLayout)
     SmartRefreshLayout smartRefreshLayout;
@@ -109,17 +108,17 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
      */
     private void initAdapter() {
         historyRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        historyRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        historyRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         historyAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         historyRecyclerView.setAdapter(historyAdapter);
 
         homeRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        homeRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        homeRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         homeAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         homeRecyclerView.setAdapter(homeAdapter);
 
         awayRecyclerView.setLayoutManager(new LinearLayoutManager(mAty));
-        awayRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(LinearLayoutManager.VERTICAL));
+        awayRecyclerView.addItemDecoration(new LinearLayoutItemDecoration(1));
         awayAdapter = new FootballLiveAnalysisMatchesAdapter(mAty, new ArrayList<>(), R.layout.item_football_live_analysis);
         awayRecyclerView.setAdapter(awayAdapter);
     }
@@ -194,8 +193,8 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
-        // unbinder1 keeps the handle from this bind, so onDestroyView can release it.
-        unbinder1 = ButterKnife.bind(this, view);
+        // unbinder keeps the handle from this bind, so onDestroyView can release it.
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -204,6 +203,6 @@ public class BasketballLiveAnalysisFragment extends SimpleMvpFragment<Basketball
         // After this unbind the @BindView fields are null, and nothing may touch them until the
         // view is created again.
         super.onDestroyView();
-        unbinder1.unbind();
+        unbinder.unbind();
     }
 }
