@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ShareMatchDialog extends BaseDialogFragment {
 
-    private Observer<Long> mDisposable;
+    private Observer<Long> snapshotObserver;
     private Disposable disposable;
 
     String imageUrl = "";
@@ -113,7 +113,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
         super.initView();
         // onComplete acts: take(1) passes the single tick and then completes, which triggers the
         // snapshot; onSubscribe keeps the subscription for onDestroy.
-        mDisposable = new Observer<Long>() {
+        snapshotObserver = new Observer<Long>() {
             @Override
             public void onComplete() {
                 getShareBitmap();
@@ -176,7 +176,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
                         .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(mDisposable);
+                        .subscribe(snapshotObserver);
                 return false;
             }
         }).into(ivQRCode);

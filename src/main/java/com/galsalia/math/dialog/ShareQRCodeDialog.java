@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ShareQRCodeDialog extends BaseDialogFragment {
 
-    private Observer<Long> mDisposable;
+    private Observer<Long> snapshotObserver;
     private Disposable disposable;
 
     String imageUrl = "";
@@ -67,7 +67,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
     @Override
     protected void initView() {
         super.initView();
-        mDisposable = new Observer<Long>() {
+        snapshotObserver = new Observer<Long>() {
             @Override
             public void onComplete() {
                 getShareBitmap();
@@ -110,7 +110,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
                         .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(mDisposable);
+                        .subscribe(snapshotObserver);
                 return false;
             }
         }).into(ivQRCode);
