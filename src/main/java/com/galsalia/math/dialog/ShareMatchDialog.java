@@ -240,7 +240,7 @@ public class ShareMatchDialog extends BaseDialogFragment {
     @Override
     protected int setDialogStyle() {
         // no title
-        return 1;
+        return STYLE_NO_TITLE;
     }
 
     @Override

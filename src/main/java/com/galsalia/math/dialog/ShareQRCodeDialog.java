@@ -156,7 +156,7 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
     @Override
     protected int setDialogStyle() {
         // no title
-        return 1;
+        return STYLE_NO_TITLE;
     }
 
     @Override
