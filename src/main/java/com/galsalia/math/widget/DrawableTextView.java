@@ -47,24 +47,24 @@ public class DrawableTextView extends AppCompatTextView {
             TypedArray array = getContext().obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
 
             // styleable indices: 0 start drawable, 1 end drawable, 2 end size, 3 end center, 4 start size, 5 start center
-            drawableStart = array.getDrawable(0);
-            drawableEnd = array.getDrawable(1);
+            drawableStart = array.getDrawable(R.styleable.DrawableTextView_android_drawableStart);
+            drawableEnd = array.getDrawable(R.styleable.DrawableTextView_android_drawableEnd);
 
             if (drawableStart != null) {
                 // getDimension returns pixels and defaults to 30 when the attribute is absent. For
                 // example, 24dp on a 3x screen gives bounds of 72x72.
-                float size = array.getDimension(4, 30);
+                float size = array.getDimension(R.styleable.DrawableTextView_startDrawableSize, 30);
                 drawableStart.setBounds(0, 0, (int) size, (int) size);
 
                 // A centring flag is read only when its drawable exists.
-                drawableStartCenter = array.getBoolean(5, false);
+                drawableStartCenter = array.getBoolean(R.styleable.DrawableTextView_startDrawableToCenter, false);
             }
 
             if (drawableEnd != null) {
-                float size = array.getDimension(2, 30);
+                float size = array.getDimension(R.styleable.DrawableTextView_endDrawableSize, 30);
                 drawableEnd.setBounds(0, 0, (int) size, (int) size);
 
-                drawableEndCenter = array.getBoolean(3, false);
+                drawableEndCenter = array.getBoolean(R.styleable.DrawableTextView_endDrawableToCenter, false);
             }
             setCompoundDrawables(drawableStart, null, drawableEnd, null);
         }

@@ -45,13 +45,13 @@ public class LiveMultiStatusView extends FrameLayout {
             // built-in layout when its attribute is absent.
             TypedArray typedArray = context.obtainStyledAttributes(attrs,
                     R.styleable.MultiStatusView);
-            emptyView = typedArray.getResourceId(0,
+            emptyView = typedArray.getResourceId(R.styleable.MultiStatusView_emptyView,
                     R.layout.layout_live_status_empty);
-            errorView = typedArray.getResourceId(1,
+            errorView = typedArray.getResourceId(R.styleable.MultiStatusView_errorView,
                     R.layout.layout_status_error);
-            loadingView = typedArray.getResourceId(2,
+            loadingView = typedArray.getResourceId(R.styleable.MultiStatusView_loadingView,
                     R.layout.layout_status_loading);
-            notNetworkView = typedArray.getResourceId(3,
+            notNetworkView = typedArray.getResourceId(R.styleable.MultiStatusView_notNetworkView,
                     R.layout.layout_status_not_network);
             typedArray.recycle();
         }

@@ -65,13 +65,13 @@ public class MenuListItemView extends LinearLayout {
         ButterKnife.bind(this, rootView);
         // 按 R.styleable.MenuListItemView 中的属性下标读取
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.MenuListItemView);
-        // These indices are positions in R.styleable.MenuListItemView. Reordering or adding
-        // attributes there shifts them and silently reads the wrong values.
-        leftSrc = typedArray.getDrawable(1);
-        title = typedArray.getString(4);
-        rightText = typedArray.getString(2);
-        isNext = typedArray.getBoolean(0, false);
-        showRemind = typedArray.getBoolean(3, false);
+        // Each value is read at its index constant in R.styleable.MenuListItemView, so the
+        // constants follow any change to the attribute order there.
+        leftSrc = typedArray.getDrawable(R.styleable.MenuListItemView_leftSrc);
+        title = typedArray.getString(R.styleable.MenuListItemView_titleText);
+        rightText = typedArray.getString(R.styleable.MenuListItemView_rightText);
+        isNext = typedArray.getBoolean(R.styleable.MenuListItemView_isNext, false);
+        showRemind = typedArray.getBoolean(R.styleable.MenuListItemView_showRemind, false);
         // The array is recycled after the last read, so it must not be read again.
         typedArray.recycle();
 

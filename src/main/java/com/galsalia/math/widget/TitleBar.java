@@ -61,10 +61,10 @@ public class TitleBar extends LinearLayout {
         // happen before barTitle and barRightTitle are used below.
         ButterKnife.bind(this, inflater.inflate(R.layout.layout_tool_bar, this));
         TypedArray typedArray = this.mContext.obtainStyledAttributes(attrs, R.styleable.TitleBar);
-        // These are positional indexes into R.styleable.TitleBar: 1 is read as the title and 0 as
-        // the right text. Reordering the styleable swaps them.
-        title=typedArray.getString(1);
-        rightText=typedArray.getString(0);
+        // The titleText attribute is read as the title and rightText as the right text, each at
+        // its index constant in R.styleable.TitleBar.
+        title=typedArray.getString(R.styleable.TitleBar_titleText);
+        rightText=typedArray.getString(R.styleable.TitleBar_rightText);
         typedArray.recycle();
         barTitle.setText(title);
         // The right text is shown only when it is non-null and non-empty. Otherwise it keeps the
