@@ -16,11 +16,11 @@ import com.galsalia.math.R;
 public class IntegralSelectPopupWindow_ViewBinding implements Unbinder {
   private IntegralSelectPopupWindow target;
 
-  private View view7f09036a;
+  private View tvScoreView;
 
-  private View view7f090361;
+  private View tvGroupIntegralListView;
 
-  private View view7f09037e;
+  private View tvIntegralListView;
 
   public IntegralSelectPopupWindow_ViewBinding(final IntegralSelectPopupWindow target, View source) {
     this.target = target;
@@ -30,7 +30,7 @@ public class IntegralSelectPopupWindow_ViewBinding implements Unbinder {
     // at bind time rather than later.
     view = Utils.findRequiredView(source, R.id.tv_score, "field 'tvScore' and method 'onViewClicked'");
     target.tvScore = Utils.castView(view, R.id.tv_score, "field 'tvScore'", TextView.class);
-    view7f09036a = view;
+    tvScoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -39,7 +39,7 @@ public class IntegralSelectPopupWindow_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_group_integral_list, "field 'tvGroupIntegralList' and method 'onViewClicked'");
     target.tvGroupIntegralList = Utils.castView(view, R.id.tv_group_integral_list, "field 'tvGroupIntegralList'", TextView.class);
-    view7f090361 = view;
+    tvGroupIntegralListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class IntegralSelectPopupWindow_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_integral_list, "field 'tvIntegralList' and method 'onViewClicked'");
     target.tvIntegralList = Utils.castView(view, R.id.tv_integral_list, "field 'tvIntegralList'", TextView.class);
-    view7f09037e = view;
+    tvIntegralListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,11 +69,11 @@ public class IntegralSelectPopupWindow_ViewBinding implements Unbinder {
     target.tvIntegralList = null;
 
     // Removing the listeners stops the views from holding the popup through the click lambdas.
-    view7f09036a.setOnClickListener(null);
-    view7f09036a = null;
-    view7f090361.setOnClickListener(null);
-    view7f090361 = null;
-    view7f09037e.setOnClickListener(null);
-    view7f09037e = null;
+    tvScoreView.setOnClickListener(null);
+    tvScoreView = null;
+    tvGroupIntegralListView.setOnClickListener(null);
+    tvGroupIntegralListView = null;
+    tvIntegralListView.setOnClickListener(null);
+    tvIntegralListView = null;
   }
 }

@@ -17,9 +17,9 @@ import com.galsalia.math.common.widget.MultiStatusView;
 public class LePlayDeviceListPopupWindow_ViewBinding implements Unbinder {
   private LePlayDeviceListPopupWindow target;
 
-  private View view7f090154;
+  private View ivCloseView;
 
-  private View view7f090180;
+  private View ivRefreshView;
 
   public LePlayDeviceListPopupWindow_ViewBinding(final LePlayDeviceListPopupWindow target,
       View source) {
@@ -30,7 +30,7 @@ public class LePlayDeviceListPopupWindow_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     target.msvStatusView = Utils.findRequiredViewAsType(source, R.id.msv_status_view, "field 'msvStatusView'", MultiStatusView.class);
     view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-    view7f090154 = view;
+    ivCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -38,7 +38,7 @@ public class LePlayDeviceListPopupWindow_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_refresh, "method 'onViewClicked'");
-    view7f090180 = view;
+    ivRefreshView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class LePlayDeviceListPopupWindow_ViewBinding implements Unbinder {
     target.msvStatusView = null;
 
     // Clearing the listeners drops the views' references back to the popup.
-    view7f090154.setOnClickListener(null);
-    view7f090154 = null;
-    view7f090180.setOnClickListener(null);
-    view7f090180 = null;
+    ivCloseView.setOnClickListener(null);
+    ivCloseView = null;
+    ivRefreshView.setOnClickListener(null);
+    ivRefreshView = null;
   }
 }
