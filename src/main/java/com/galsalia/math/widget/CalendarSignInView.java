@@ -109,7 +109,7 @@ public class CalendarSignInView extends LinearLayout {
      * 1. 初始化日期
      * 2. 接口调用签到结果,数据塞到日历里
      */
-    private void initData(List<SignInResult> todaySignInList) {
+    private void initData(List<SignInResult> signInResults) {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
@@ -128,7 +128,7 @@ public class CalendarSignInView extends LinearLayout {
             tmpMonth = month - 1;
         }
 
-        List<CalendarModel> todaySignInLists = new ArrayList<>();
+        List<CalendarModel> calendars = new ArrayList<>();
         int lastMonthDays = SolarUtil.getMonthDays(tmpYear, tmpMonth);
         int dayOfMonth = SolarUtil.getMonthDays(year, month);
         //获取该月第一周是周几
@@ -138,7 +138,7 @@ public class CalendarSignInView extends LinearLayout {
         for (int i = 0; i < firstDay - 1; i++) {
             //每循环一次添加一天,上个月的日子，不可点击
             CalendarModel calendarModel = new CalendarModel(tmpYear, tmpMonth, lastMonthDays - (firstDay - 1) + 1 + i, false);
-            todaySignInLists.add(calendarModel);
+            calendars.add(calendarModel);
         }
 
         for (int i = 0; i < dayOfMonth; i++) {
@@ -147,18 +147,18 @@ public class CalendarSignInView extends LinearLayout {
             if (i + 1 == day) {
                 calendarModel.setCurrentDay(true);
             }
-            todaySignInLists.add(calendarModel);
+            calendars.add(calendarModel);
         }
 
         /*
          * 当前月份的对应的日期打签到卡
          */
-        if (todaySignInList != null && todaySignInList.size() > 0) {
+        if (signInResults != null && signInResults.size() > 0) {
             // The listener runs inside the inner loop, once per SignInResult for today's cell, so
             // it fires once per list entry and the last call holds the final state. It never fires
             // when the list is empty or null.
-            for (CalendarModel calendarModel : todaySignInLists) {
-                for (SignInResult signInResult : todaySignInList) {
+            for (CalendarModel calendarModel : calendars) {
+                for (SignInResult signInResult : signInResults) {
                     // Only current-month cells are matched by day number; the leading
                     // previous-month cells are left unchanged.
                     if (calendarModel.isCurrentMonth()) {
@@ -178,10 +178,10 @@ public class CalendarSignInView extends LinearLayout {
         }
 
         int nextMonthView;
-        if (todaySignInLists.size() % 7 == 0) {
+        if (calendars.size() % 7 == 0) {
             nextMonthView = 0;
         } else {
-            nextMonthView = 7 - todaySignInLists.size() % 7;
+            nextMonthView = 7 - calendars.size() % 7;
         }
         //下个月,不可点击
         if (month == 12) {
@@ -192,10 +192,10 @@ public class CalendarSignInView extends LinearLayout {
             tmpMonth = month + 1;
         }
         for (int i = 0; i < nextMonthView; i++){
-            todaySignInLists.add(new CalendarModel(tmpYear, tmpMonth, i + 1, false));
+            calendars.add(new CalendarModel(tmpYear, tmpMonth, i + 1, false));
         }
 
-        calendarSignInAdapter.setData(todaySignInLists);
+        calendarSignInAdapter.setData(calendars);
     }
 
     /**
