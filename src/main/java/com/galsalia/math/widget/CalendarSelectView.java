@@ -148,8 +148,8 @@ public class CalendarSelectView extends LinearLayout {
             }
 
             // 是否可以点击
-            SimpleDateFormat sdf_ = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
-            String now = sdf_.format(new Date(System.currentTimeMillis()));// 当前系统日期
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");// 设置日期格式
+            String now = sdf.format(new Date(System.currentTimeMillis()));// 当前系统日期
             // History mode accepts diffDay -12..0, otherwise 0..12: 13 days in each case, today
             // included.
             long diffDay = BaseUtils.dateDiff(now, calendarModel.getYearMonthDay(), "yyyy-MM-dd");
