@@ -21,8 +21,8 @@ public class PlayerScoreAdapter extends GoAdapter<PlayerScoreModel> {
     public void convert(GoViewHolder holder, PlayerScoreModel bean, int position) {
         if (bean != null) {
             holder.setText(R.id.tv_name, bean.getName());
-            ProgressBar viewById = holder.getView(R.id.pb_score);
-            viewById.setProgress(bean.getScore());
+            ProgressBar pbScore = holder.getView(R.id.pb_score);
+            pbScore.setProgress(bean.getScore());
             holder.setText(R.id.tv_score, "" + bean.getScore());
         }
     }

@@ -85,9 +85,9 @@ public class AreaSelectView extends BottomSheetDialog {
                     }
                 });
         //通过配置器获取配置好的adapter.
-        ScrollPickerAdapter adapter1 = areaResultScrollPickerAdapterBuilder.build();
+        ScrollPickerAdapter adapter = areaResultScrollPickerAdapterBuilder.build();
         //设置给pickerView.
-        leftRecyclerView.setAdapter(adapter1);
+        leftRecyclerView.setAdapter(adapter);
     }
 
     public void setRightListData(List<AreaResult> rightListData) {

@@ -168,8 +168,8 @@ public class ReservationMatchInfoView extends LinearLayout {
             return;
         }
 
-        boolean IsShow = (boolean) EasySP.init(mContext).get("IS_SHOW_PUSH_CONFIG", false);
-        if (!IsShow) {
+        boolean isShowConfig = (boolean) EasySP.init(mContext).get("IS_SHOW_PUSH_CONFIG", false);
+        if (!isShowConfig) {
             if (reserveDialog == null) {
                 reserveDialog = new BottomSheetListDialog(mContext);
                 reserveDialog.setItem("比赛前开始一小时提醒", "比赛前开始30分钟提醒", "比赛前开始15分钟提醒");
