@@ -165,9 +165,9 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
         recyclerView.setAdapter(lePlayDeviceAdapter);
         lePlayDeviceAdapter.setOnItemClickListener((view, o, i) -> {
             // Items are cast to LelinkServiceInfo, so the adapter must hold only that type.
-            LelinkServiceInfo mLelinkServiceInfo = (LelinkServiceInfo) o;
-            lePlayDeviceAdapter.setSelectItem(mLelinkServiceInfo);
-            play(mLelinkServiceInfo);
+            LelinkServiceInfo serviceInfo = (LelinkServiceInfo) o;
+            lePlayDeviceAdapter.setSelectItem(serviceInfo);
+            play(serviceInfo);
         });
     }
 
@@ -187,13 +187,13 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
     public void connect(String playUrl, LelinkServiceInfo info, int position) {
         mUiHandler.post(() -> toast("connect" + playUrl));
         // A new player listener replaces the previous one on every connect.
-        ILelinkPlayerListener();
+        initPlayListener();
 
-        LelinkPlayerInfo mLelinkPlayerInfo = new LelinkPlayerInfo();
-        mLelinkPlayerInfo.setType(102);
+        LelinkPlayerInfo playerInfo = new LelinkPlayerInfo();
+        playerInfo.setType(102);
 
         // 设置要连接的设备信息
-        mLelinkPlayerInfo.setLelinkServiceInfo(info);
+        playerInfo.setLelinkServiceInfo(info);
 
         // With a null info, no connect is made, but startPlayMedia still runs below.
         if (info != null) {
@@ -201,11 +201,11 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
         }
 
         // 设置要播放的媒体地址
-        mLelinkPlayerInfo.setUrl(playUrl);
-        mLelinkPlayerInfo.setLoopMode(0);
+        playerInfo.setUrl(playUrl);
+        playerInfo.setLoopMode(0);
         // The start position is taken as given from LePlayListener.getPlayPosition().
-        mLelinkPlayerInfo.setStartPosition(position);
-        LelinkSourceSDK.getInstance().startPlayMedia(mLelinkPlayerInfo);
+        playerInfo.setStartPosition(position);
+        LelinkSourceSDK.getInstance().startPlayMedia(playerInfo);
 
     }
 
@@ -255,8 +255,8 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
      * Of all the player events, only isPlay is tracked. Start sets it, and pause, completion and
      * stop clear it.
      */
-    public void ILelinkPlayerListener() {
-        ILelinkPlayerListener mILelinkPlayerListener = new ILelinkPlayerListener() {
+    public void initPlayListener() {
+        ILelinkPlayerListener playerListener = new ILelinkPlayerListener() {
 
             /**
              * 播放器开始播放事件回调接口
@@ -333,17 +333,17 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
 
             }
         };
-        LelinkSourceSDK.getInstance().setPlayListener(mILelinkPlayerListener);
+        LelinkSourceSDK.getInstance().setPlayListener(playerListener);
     }
 
     public void getDeviceS() {
         LelinkSourceSDK.getInstance().addPinCodeToLelinkServiceInfo("", new IParceResultListener() {
 
             @Override
-            public void onParceResult(int result, LelinkServiceInfo mLelinkServiceInfo) {
+            public void onParceResult(int result, LelinkServiceInfo serviceInfo) {
                 // On result 1 the device list is replaced by this one device, marked as selected.
                 if (result == 1) {
-                    LePlayDeviceListPopupWindow.this.mSelectInfo = mLelinkServiceInfo;
+                    LePlayDeviceListPopupWindow.this.mSelectInfo = serviceInfo;
                     mUiHandler.post(new Runnable() {
 
                         @Override
@@ -383,14 +383,14 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
     private static class UIHandler extends Handler {
         private WeakReference<LePlayDeviceListPopupWindow> mReference;
 
-        UIHandler(LePlayDeviceListPopupWindow activity) {
-            mReference = new WeakReference<>(activity);
+        UIHandler(LePlayDeviceListPopupWindow popupWindow) {
+            mReference = new WeakReference<>(popupWindow);
         }
 
         @Override
         public void handleMessage(Message msg) {
-            LePlayDeviceListPopupWindow activity = mReference.get();
-            if (activity == null) {
+            LePlayDeviceListPopupWindow popupWindow = mReference.get();
+            if (popupWindow == null) {
                 return;
             }
             switch (msg.what) {
@@ -398,7 +398,7 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
                     // A wrong payload type is caught and logged rather than thrown.
                     try {
                         if (msg.obj != null) {
-                            activity.updateBrowseAdapter((List<LelinkServiceInfo>) msg.obj);
+                            popupWindow.updateBrowseAdapter((List<LelinkServiceInfo>) msg.obj);
                         }
                     } catch (Exception e) {
                         LeLog.w(TAG, e);
@@ -420,10 +420,10 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
                                 type = "NEW_LELINK";
                             }
 
-                            Toast.makeText(activity.mContext,
+                            Toast.makeText(popupWindow.mContext,
                                     type + "  " + lelinkServiceInfo.getName() + "连接成功", Toast.LENGTH_SHORT)
                                     .show();
-                            activity.mSelectInfo = lelinkServiceInfo;
+                            popupWindow.mSelectInfo = lelinkServiceInfo;
                         }
                     } catch (Exception e) {
                         LeLog.w(TAG, e);
@@ -431,7 +431,7 @@ public class LePlayDeviceListPopupWindow extends PopupWindow {
                     break;
                 case MSG_CONNECT_FAILURE:
                     if (msg.obj != null) {
-                        Toast.makeText(activity.mContext, msg.obj.toString(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(popupWindow.mContext, msg.obj.toString(), Toast.LENGTH_SHORT).show();
                     }
                     break;
 
