@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -36,9 +35,9 @@ public class BasketballIntegralGroupScoreRankAdapter extends GoAdapter<Basketbal
         // The logo loads when a photo is set; otherwise the default image replaces the logo a
         // recycled row showed.
         if (null != model.getTeamPhoto()) {
-            GlideUtil.loadAvatar(mContext, model.getTeamPhoto(), (ImageView) holder.getView(R.id.iv_logo));
+            GlideUtil.loadAvatar(mContext, model.getTeamPhoto(), holder.getView(R.id.iv_logo));
         } else {
-            GlideUtil.loadAvatar(mContext, null, (ImageView) holder.getView(R.id.iv_logo));
+            GlideUtil.loadAvatar(mContext, null, holder.getView(R.id.iv_logo));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -37,7 +36,7 @@ public class FootballDataIntegralGroupScoreRankItemAdapter extends GoAdapter<Foo
 
         // The logo loads only when a photo is set; otherwise the image view is left as it was.
         if (null != model.getTeamPhoto()) {
-            GlideUtil.loadAvatar(mContext, model.getTeamPhoto(), (ImageView) holder.getView(R.id.iv_logo));
+            GlideUtil.loadAvatar(mContext, model.getTeamPhoto(), holder.getView(R.id.iv_logo));
         }
     }
 

@@ -3,8 +3,6 @@ package com.galsalia.math.adapter;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -30,14 +28,14 @@ public class IntegralAdapter extends GoAdapter<IntegralResult> {
                 .setText(R.id.tv_integral, "+" + bean.getScore());
 
         if (TextUtils.isEmpty(bean.getNickName())) {
-            ((ImageView) holder.getView(R.id.iv_logo)).setVisibility(View.GONE);
-            ((TextView) holder.getView(R.id.tv_name)).setVisibility(View.GONE);
+            holder.getView(R.id.iv_logo).setVisibility(View.GONE);
+            holder.getView(R.id.tv_name).setVisibility(View.GONE);
         } else {
             holder.setText(R.id.tv_title, "成功邀请 ");
-            ((ImageView) holder.getView(R.id.iv_logo)).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id.tv_name)).setVisibility(View.VISIBLE);
+            holder.getView(R.id.iv_logo).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_name).setVisibility(View.VISIBLE);
             if (bean.getAvatar() != null) {
-                GlideUtil.loadAvatar(mContext, bean.getAvatar(), ((ImageView) holder.getView(R.id.iv_logo)));
+                GlideUtil.loadAvatar(mContext, bean.getAvatar(), holder.getView(R.id.iv_logo));
             }
         }
     }

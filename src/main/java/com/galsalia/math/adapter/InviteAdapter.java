@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -27,7 +26,7 @@ public class InviteAdapter extends GoAdapter<InviteUserResult> {
                 .setText(R.id.tv_integral, "+1");
 
         if (bean.getAvatar() != null) {
-            GlideUtil.loadAvatar(mContext, bean.getAvatar(), ((ImageView) holder.getView(R.id.iv_logo)));
+            GlideUtil.loadAvatar(mContext, bean.getAvatar(), holder.getView(R.id.iv_logo));
         }
     }
 }

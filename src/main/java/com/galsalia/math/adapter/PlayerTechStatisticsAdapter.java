@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -22,7 +21,7 @@ public class PlayerTechStatisticsAdapter extends GoAdapter<PlayerTechStatisticsR
     public void convert(GoViewHolder holder, PlayerTechStatisticsResult bean, int position) {
         if (bean != null) {
             if (bean.getPlayerPhoto() != null) {
-                GlideUtil.loadLogo(mContext, bean.getPlayerPhoto(), ((ImageView) holder.getView(R.id.iv_logo)));
+                GlideUtil.loadLogo(mContext, bean.getPlayerPhoto(), holder.getView(R.id.iv_logo));
             }
             holder.setText(R.id.tv_name, bean.getPlayerName());
             holder.setText(R.id.tv_record, String.format("%s 球 %s 助 %s 点", bean.getGoal(), bean.getAssist(), bean.getPenalty()));

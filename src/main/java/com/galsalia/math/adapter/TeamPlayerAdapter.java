@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -26,7 +25,7 @@ public class TeamPlayerAdapter extends GoAdapter<TeamDetailResult.PlayersBean> {
     public void convert(GoViewHolder holder, TeamDetailResult.PlayersBean data, int position) {
         if (data != null){
             if (data.getPlayerPhoto() != null){
-                GlideUtil.loadLogo(mContext,data.getPlayerPhoto(), (ImageView) holder.getView(R.id.iv_logo));
+                GlideUtil.loadLogo(mContext,data.getPlayerPhoto(), holder.getView(R.id.iv_logo));
             }
             holder.setText(R.id.tv_name,data.getPlayerName());
         }

@@ -1,7 +1,6 @@
 package com.galsalia.math.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 
 import com.galsalia.math.R;
 import com.galsalia.math.common.adapter.GoAdapter;
@@ -24,7 +23,7 @@ public class TeamTechStatisticsAdapter extends GoAdapter<TeamTechStatisticsResul
     public void convert(GoViewHolder holder, TeamTechStatisticsResult data, int position) {
         if (data != null){
             if (data.getTeamPhoto() != null){
-                GlideUtil.loadLogo(mContext,data.getTeamPhoto(), (ImageView) holder.getView(R.id.iv_logo));
+                GlideUtil.loadLogo(mContext,data.getTeamPhoto(), holder.getView(R.id.iv_logo));
             }
             holder.setText(R.id.tv_name,data.getTeamName());
             holder.setText(R.id.tv_score,data.getNum() + "");
