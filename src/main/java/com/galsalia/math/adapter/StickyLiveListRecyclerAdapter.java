@@ -23,7 +23,7 @@ public class StickyLiveListRecyclerAdapter extends PinnedHeaderAdapter<RecyclerV
     private List<MatchListBeanModel> mDataList;
     private DateSelectView dateSelectView;
     public Context mContext;
-    private StickyLiveListRecyclerAdapter.OnItemClickListener mOnItemClickListener = null;
+    private OnItemClickListener mOnItemClickListener = null;
 
 
 
@@ -74,7 +74,7 @@ public class StickyLiveListRecyclerAdapter extends PinnedHeaderAdapter<RecyclerV
                 public void onClick(View v) {
                     if (null != mOnItemClickListener) {
                         // Reports the model and position this row had when it was bound.
-                        mOnItemClickListener.onItemClick(((ContentHolder) holder).itemView,
+                        mOnItemClickListener.onItemClick(holder.itemView,
                                 mDataList.get(position), position);
                     }
                 }
@@ -148,7 +148,7 @@ public class StickyLiveListRecyclerAdapter extends PinnedHeaderAdapter<RecyclerV
 
         TitleHolder(View itemView) {
             super(itemView);
-            dateSelectView = (DateSelectView) itemView.findViewById(R.id.date_select_view);
+            dateSelectView = itemView.findViewById(R.id.date_select_view);
         }
     }
 
@@ -157,7 +157,7 @@ public class StickyLiveListRecyclerAdapter extends PinnedHeaderAdapter<RecyclerV
 
         ContentHolder(View itemView) {
             super(itemView);
-            matchInfoItemView = (MatchInfoItemView) itemView.findViewById(R.id.matchInfoItemView);
+            matchInfoItemView = itemView.findViewById(R.id.matchInfoItemView);
         }
 
     }

@@ -72,8 +72,8 @@ public class SexChooseDialog extends BottomSheetDialog {
         // lets the layout's own background show.
         View view = getWindow().findViewById(R.id.design_bottom_sheet);
         view.setBackgroundResource(android.R.color.transparent);
-        tvMan = (TextView) root.findViewById(R.id.tv_man);
-        tvWoman = (TextView) root.findViewById(R.id.tv_woman);
-        tvCancel = (TextView) root.findViewById(R.id.tv_cancel);
+        tvMan = root.findViewById(R.id.tv_man);
+        tvWoman = root.findViewById(R.id.tv_woman);
+        tvCancel = root.findViewById(R.id.tv_cancel);
     }
 }
