@@ -92,6 +92,6 @@ public class YearSelectDatePopupWindow extends PopupWindow {
     }
 
     public interface YearSelectListener{
-        void yearSelect(String update);
+        void yearSelect(String yearRange);
     }
 }
