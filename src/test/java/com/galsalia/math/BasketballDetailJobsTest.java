@@ -5,6 +5,7 @@ import static com.galsalia.math.FootballDetailJobsTest.onScreen;
 import static com.galsalia.math.FootballDetailJobsTest.open;
 import static com.galsalia.math.FootballDetailJobsTest.pullDown;
 import static com.galsalia.math.FootballDetailJobsTest.shows;
+import static com.galsalia.math.FootballDetailJobsTest.showsHandedIn;
 import static com.galsalia.math.FootballDetailJobsTest.tap;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -74,10 +75,11 @@ public class BasketballDetailJobsTest {
         tap(a, "指数");
         assertTrue(shows(a, "让分", "-2.50", "0.90", "-1.50", "0.86", "0.94", "-3.50", "0.95", "0.85"));
         // A row whose live odds the server left out shows its initial odds and empty live cells.
-        fragment(a, BasketballLiveIndexDetailsFragment.class).basketballIndexSuccess(new Gson().fromJson(
+        List<BasketballIndexResult> rows = new Gson().fromJson(
                 "[{\"ostium\":-4.5,\"homeTeamInitialClaim\":0.81,\"awayTeamInitialClaim\":1.07}]",
-                new TypeToken<List<BasketballIndexResult>>() { }.getType()));
-        assertTrue(shows(a, "-4.50", "0.81", "1.07"));
+                new TypeToken<List<BasketballIndexResult>>() { }.getType());
+        assertTrue(showsHandedIn(a, () -> fragment(a, BasketballLiveIndexDetailsFragment.class).basketballIndexSuccess(rows),
+                "-4.50", "0.81", "1.07"));
         tap(a, "欧指");
         assertTrue(shows(a, "主胜", "和局", "客胜", "1.62", "15.00", "2.35", "1.85", "1.95"));
         tap(a, "进球数");

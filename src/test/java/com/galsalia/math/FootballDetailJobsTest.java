@@ -88,6 +88,19 @@ public class FootballDetailJobsTest {
         });
     }
 
+    /** Hands rows to a page until they show: the match page's refresh may answer or build the page again after them. */
+    static boolean showsHandedIn(Activity a, Runnable handIn, String... texts) {
+        return TestServer.await(() -> {
+            for (String text : texts) {
+                if (onScreen(a.getWindow().getDecorView(), text) == null) {
+                    handIn.run();
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
     /** Taps the view on screen that shows this text (a tab, a segment). */
     static void tap(Activity a, String text) {
         assertTrue(text, shows(a, text));
@@ -98,10 +111,10 @@ public class FootballDetailJobsTest {
         return fragment(a.getSupportFragmentManager().getFragments(), type);
     }
 
-    /** The first fragment of this type among these and, depth first, their children. */
+    /** The first shown fragment of this type among these and, depth first, their children. */
     static <T extends Fragment> T fragment(List<Fragment> fragments, Class<T> type) {
         for (Fragment f : fragments) {
-            T found = type.isInstance(f) ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
+            T found = type.isInstance(f) && f.isVisible() ? type.cast(f) : fragment(f.getChildFragmentManager().getFragments(), type);
             if (found != null) {
                 return found;
             }
@@ -206,10 +219,11 @@ public class FootballDetailJobsTest {
         tap(a, "指数");
         assertTrue(shows(a, "初盘口", "临时盘口", "-0.50", "0.92", "0.96", "-0.75", "0.88", "1.02", "-0.25", "1.05"));
         // A row whose live odds the server left out shows its initial odds and empty live cells.
-        fragment(a, FootballLiveIndexDetailsFragment.class).footballIndexSuccess(new Gson().fromJson(
+        List<FootballIndexResult> rows = new Gson().fromJson(
                 "[{\"ostium\":-1.25,\"homeTeamInitialClaim\":0.81,\"awayTeamInitialClaim\":1.07}]",
-                new TypeToken<List<FootballIndexResult>>() { }.getType()));
-        assertTrue(shows(a, "-1.25", "0.81", "1.07"));
+                new TypeToken<List<FootballIndexResult>>() { }.getType());
+        assertTrue(showsHandedIn(a, () -> fragment(a, FootballLiveIndexDetailsFragment.class).footballIndexSuccess(rows),
+                "-1.25", "0.81", "1.07"));
         tap(a, "欧指");
         assertTrue(shows(a, "主胜", "和局", "客胜", "1.85", "3.60", "4.20", "1.62", "3.90", "5.10"));
         tap(a, "进球数");
