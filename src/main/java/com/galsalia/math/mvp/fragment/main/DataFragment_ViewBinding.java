@@ -23,8 +23,8 @@ public class DataFragment_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept only so that unbind can detach their listeners.
      */
-    private View view2131296804;
-    private View view2131296803;
+    private View tvFootballView;
+    private View tvBasketballView;
 
     public DataFragment_ViewBinding(final DataFragment target, View source) {
         this.target = target;
@@ -34,7 +34,7 @@ public class DataFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tvFootball, "field 'tvFootball' and method 'onViewClicked'");
         target.tvFootball = Utils.castView(view, R.id.tvFootball, "field 'tvFootball'", TextView.class);
-        view2131296804 = view;
+        tvFootballView = view;
         // A debouncing listener drops a second click that arrives before the previous one has been
         // dispatched. Both sport tabs go to onViewClicked, which branches on the view id.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class DataFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvBasketball, "field 'tvBasketball' and method 'onViewClicked'");
         target.tvBasketball = Utils.castView(view, R.id.tvBasketball, "field 'tvBasketball'", TextView.class);
-        view2131296803 = view;
+        tvBasketballView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class DataFragment_ViewBinding implements Unbinder {
         target.msvStatusView = null;
 
         // The listeners are cleared because each anonymous listener holds the target fragment.
-        view2131296804.setOnClickListener(null);
-        view2131296804 = null;
-        view2131296803.setOnClickListener(null);
-        view2131296803 = null;
+        tvFootballView.setOnClickListener(null);
+        tvFootballView = null;
+        tvBasketballView.setOnClickListener(null);
+        tvBasketballView = null;
     }
 }

@@ -23,11 +23,11 @@ public class HomeFragment_ViewBinding implements Unbinder {
     /**
      * The clickable views are kept only so that unbind can detach their listeners.
      */
-    private View view2131296812;
-    private View view2131296813;
-    private View view2131296802;
-    private View view2131296804;
-    private View view2131296803;
+    private View tvLiveView;
+    private View tvMatchResultView;
+    private View tvAllView;
+    private View tvFootballView;
+    private View tvBasketballView;
 
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
@@ -39,7 +39,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'viewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tvLive, "field 'tvLive' and method 'onViewClicked'");
         target.tvLive = Utils.castView(view, R.id.tvLive, "field 'tvLive'", TextView.class);
-        view2131296812 = view;
+        tvLiveView = view;
         // A debouncing listener drops a second click that arrives before the previous one has been
         // dispatched.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,7 +50,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvMatchResult, "field 'tvMatchResult' and method 'onViewClicked'");
         target.tvMatchResult = Utils.castView(view, R.id.tvMatchResult, "field 'tvMatchResult'", TextView.class);
-        view2131296813 = view;
+        tvMatchResultView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -59,7 +59,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvAll, "field 'tvAll' and method 'onViewClicked'");
         target.tvAll = Utils.castView(view, R.id.tvAll, "field 'tvAll'", TextView.class);
-        view2131296802 = view;
+        tvAllView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -68,7 +68,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvFootball, "field 'tvFootball' and method 'onViewClicked'");
         target.tvFootball = Utils.castView(view, R.id.tvFootball, "field 'tvFootball'", TextView.class);
-        view2131296804 = view;
+        tvFootballView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -77,7 +77,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tvBasketball, "field 'tvBasketball' and method 'onViewClicked'");
         target.tvBasketball = Utils.castView(view, R.id.tvBasketball, "field 'tvBasketball'", TextView.class);
-        view2131296803 = view;
+        tvBasketballView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -106,15 +106,15 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.msvStatusView = null;
 
         // The listeners are cleared because each anonymous listener holds the target fragment.
-        view2131296812.setOnClickListener(null);
-        view2131296812 = null;
-        view2131296813.setOnClickListener(null);
-        view2131296813 = null;
-        view2131296802.setOnClickListener(null);
-        view2131296802 = null;
-        view2131296804.setOnClickListener(null);
-        view2131296804 = null;
-        view2131296803.setOnClickListener(null);
-        view2131296803 = null;
+        tvLiveView.setOnClickListener(null);
+        tvLiveView = null;
+        tvMatchResultView.setOnClickListener(null);
+        tvMatchResultView = null;
+        tvAllView.setOnClickListener(null);
+        tvAllView = null;
+        tvFootballView.setOnClickListener(null);
+        tvFootballView = null;
+        tvBasketballView.setOnClickListener(null);
+        tvBasketballView = null;
     }
 }
