@@ -169,13 +169,13 @@ public class MeFragment extends SimpleMvpFragment<MePresenter> implements MeCont
         switch (view.getId()) {
             case R.id.menuPhone:
                 if (isUserLogin()) {
-                    // Bind state 1 opens the activity in mode 1 (rebind). Any other state opens it
-                    // in mode 2 (first bind). Until the profile has arrived, the bind state saved
+                    // Bind state 1 opens the activity to rebind (bindNewPhone). Any other state opens it
+                    // to bind a first number (bindPhone). Until the profile has arrived, the bind state saved
                     // at login decides.
                     if (userMeInfoResult != null ? userMeInfoResult.getPhoneBindState() == 1 : userConfig.isBindPhone()) {
-                        UserBindPhoneActivity.toThisActivity(mAty, 1);//换绑
+                        UserBindPhoneActivity.toThisActivity(mAty, UserBindPhoneActivity.bindNewPhone);//换绑
                     } else {
-                        UserBindPhoneActivity.toThisActivity(mAty, 2);//绑定
+                        UserBindPhoneActivity.toThisActivity(mAty, UserBindPhoneActivity.bindPhone);//绑定
                     }
                 }
                 break;
