@@ -75,7 +75,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
     private boolean isTransition;
 
     private int shareType = -1;
-    private static final int SUCCESS = 1, FALL = 2;
+    private static final int SUCCESS = 1, FAILURE = 2;
     private ShareResult shareResult;
     private IUiListener qqListener;//QQ分享回调，结果经 onActivityResult 交回
 
@@ -269,7 +269,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
                             break;
                     }
                     break;
-                case FALL:
+                case FAILURE:
                     dismissLoading();
                     toast("分享失败！");
                     break;
@@ -339,7 +339,7 @@ public class LivePlayActivity extends SimpleMvpActivity<FootballLivePresenter> i
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = handler.obtainMessage();
-                message.what = FALL;
+                message.what = FAILURE;
                 handler.sendMessage(message);
             }
 

@@ -79,11 +79,11 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
 
 
     /**
-     * Values for Message.what. SUCCESS messages carry the image bytes in obj, and FALL messages
+     * Values for Message.what. SUCCESS messages carry the image bytes in obj, and FAILURE messages
      * carry nothing.
      */
     private static final int SUCCESS = 1;
-    private static final int FALL = 2;
+    private static final int FAILURE = 2;
 
     @Override
     public UserInvitePresenter createPresenter() {
@@ -298,7 +298,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
                             break;
                     }
                     break;
-                case FALL:
+                case FAILURE:
                     dismissLoading();
                     toast("分享失败！");
                     break;
@@ -307,7 +307,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
     };
 
     /**
-     * Shows the loading indicator. Both the SUCCESS and FALL branches of the handler dismiss it.
+     * Shows the loading indicator. Both the SUCCESS and FAILURE branches of the handler dismiss it.
      */
     private void getImageUrl(String imgUrl) {
         showLoading();
@@ -317,7 +317,7 @@ public class UserInviteActivity extends SimpleMvpActivity<UserInvitePresenter> i
             @Override
             public void onFailure(Call call, IOException e) {
                 Message message = handler.obtainMessage();
-                message.what = FALL;
+                message.what = FAILURE;
                 handler.sendMessage(message);
             }
 

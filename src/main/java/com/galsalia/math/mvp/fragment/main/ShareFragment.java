@@ -58,10 +58,10 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
     int shareType = -1;
     /**
      * Values for Message.what on the handler. A SUCCESS message carries the downloaded bytes in
-     * obj; a FALL message carries nothing.
+     * obj; a FAILURE message carries nothing.
      */
     private static final int SUCCESS = 1;
-    private static final int FALL = 2;
+    private static final int FAILURE = 2;
     /**
      * Null until getShareSuccess runs. Every share action checks it and shows a toast instead of
      * sharing when it is null.
@@ -252,7 +252,7 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
                             break;
                     }
                     break;
-                case FALL:
+                case FAILURE:
                     dismissLoading();
                     toast("分享失败！");
                     break;
@@ -275,7 +275,7 @@ public class ShareFragment extends SimpleMvpFragment<SharePresenter> implements 
 
                 Message msg = handler.obtainMessage();
 
-                msg.what = FALL;
+                msg.what = FAILURE;
 
                 handler.sendMessage(msg);
             }
