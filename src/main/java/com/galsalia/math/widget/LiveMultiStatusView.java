@@ -104,7 +104,7 @@ public class LiveMultiStatusView extends FrameLayout {
         }
     }
 
-    public void setViewOncClickListener(int id, OnClickListener onClickListener) {
+    public void setViewOnClickListener(int id, OnClickListener onClickListener) {
         findViewById(id).setOnClickListener(onClickListener);
     }
 

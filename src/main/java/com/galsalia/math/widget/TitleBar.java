@@ -81,7 +81,7 @@ public class TitleBar extends LinearLayout {
                 // With no back listener, the context is cast to Activity and finished, so the bar
                 // must then be inflated with an Activity context.
                 if (backOnClickListener!=null){
-                    backOnClickListener.OnBackClick();
+                    backOnClickListener.onBackClick();
                 }else {
                     ((Activity)mContext).finish();
                 }
@@ -89,7 +89,7 @@ public class TitleBar extends LinearLayout {
             case R.id.barRightTitle:
                 // With no listener set, taps on the right text do nothing.
                 if (nextOnClickListener!=null){
-                    nextOnClickListener.OnNextClick();
+                    nextOnClickListener.onNextClick();
                 }
                 break;
         }
@@ -108,9 +108,9 @@ public class TitleBar extends LinearLayout {
         this.barTitle.setText(barTitle);
     }
     public interface BackOnClickListener{
-        void OnBackClick();
+        void onBackClick();
     }
     public interface NextOnClickListener{
-        void OnNextClick();
+        void onNextClick();
     }
 }
