@@ -1,7 +1,6 @@
 package com.galsalia.math.dialog;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +14,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.galsalia.math.R;
 import com.galsalia.math.common.dialog.BaseDialogFragment;
@@ -163,23 +157,13 @@ public class ShareMatchDialog extends BaseDialogFragment {
         // The snapshot waits for the QR load to end (a failed load saves the layout without the QR
         // image); the load ends with the dialog. The first interval tick comes 500 ms later, and
         // with take(1) the period of 0 never applies.
-        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return onResourceReady(null, model, target, null, isFirstResource);
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        com.galsalia.math.common.utils.image.GlideUtil.load(this, imageUrl, ivQRCode, () ->
                 // save the snapshot once the layout has had time to render
                 Observable.interval(500, 0, TimeUnit.MILLISECONDS)
                         .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(snapshotObserver);
-                return false;
-            }
-        }).into(ivQRCode);
+                        .subscribe(snapshotObserver));
         super.onViewCreated(view, savedInstanceState);
     }
 

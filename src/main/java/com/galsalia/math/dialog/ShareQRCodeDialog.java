@@ -1,21 +1,16 @@
 package com.galsalia.math.dialog;
 
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.DataSource;
-import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.RequestListener;
-import com.bumptech.glide.request.target.Target;
 import com.luck.picture.lib.tools.ScreenUtils;
 import com.galsalia.math.R;
 import com.galsalia.math.common.dialog.BaseDialogFragment;
 import com.galsalia.math.common.utils.ToastUtil;
+import com.galsalia.math.common.utils.image.GlideUtil;
 import com.galsalia.math.utils.BaseUtils;
 import com.galsalia.math.utils.CreateDrawableHelper;
 
@@ -97,23 +92,13 @@ public class ShareQRCodeDialog extends BaseDialogFragment {
         rlRootView = rootView.findViewById(R.id.rl_root_view);
         // The snapshot waits for this load to end (a failed load saves the layout without the QR
         // image); the load ends with the dialog.
-        Glide.with(this).load(imageUrl).listener(new RequestListener<Drawable>() {
-            @Override
-            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                return onResourceReady(null, model, target, null, isFirstResource);
-            }
-
-            @Override
-            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+        GlideUtil.load(this, imageUrl, ivQRCode, () ->
                 // save the snapshot once the layout has had time to render
                 Observable.interval(500, 0, TimeUnit.MILLISECONDS)
                         .take(1)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(snapshotObserver);
-                return false;
-            }
-        }).into(ivQRCode);
+                        .subscribe(snapshotObserver));
         super.onViewCreated(view, savedInstanceState);
     }
 
